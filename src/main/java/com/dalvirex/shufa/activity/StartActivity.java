@@ -71,7 +71,7 @@ public class StartActivity extends Shufa5Activity {
     }
 
     public void actionImage() {
-        Class<?> c = null;
+        Class<? extends android.support.v4.app.FragmentActivity> c = null;
         // A stored count of 0 (the default) sends the user to BaohuActivity. This method never
         // changes the count.
         int count = (int) SharePreferencesUtils.get("count", 0);  //第n次打开App

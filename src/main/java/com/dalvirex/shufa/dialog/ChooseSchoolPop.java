@@ -45,7 +45,7 @@ public class ChooseSchoolPop extends RelativePopupWindow {
         ChooseClassAdapter adapter = new ChooseClassAdapter(schoolName, data);
         recycler.setAdapter(adapter);
         // The item is read from the adapter at the clicked position before the popup is dismissed.
-        adapter.setOnItemClickListener((BaseQuickAdapter ad, View v, int position) -> {
+        adapter.setOnItemClickListener((ad, v, position) -> {
             call.call(adapter.getItem(position));
             dismiss();
         });

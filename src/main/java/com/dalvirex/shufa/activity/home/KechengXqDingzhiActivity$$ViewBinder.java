@@ -31,7 +31,7 @@ public class KechengXqDingzhiActivity$$ViewBinder<T extends KechengXqDingzhiActi
         target.zuojiaView = finder.castView(temp, R.id.listView, "field 'zuojiaView'");
 
         //提供点击的methond
-        finder.findRequiredView(source, R.id.btnBack, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.btnBack, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 //再调用回去 传入参数
                 target.onClick(view);
@@ -39,7 +39,7 @@ public class KechengXqDingzhiActivity$$ViewBinder<T extends KechengXqDingzhiActi
         });
 
 
-        finder.findRequiredView(source, R.id.homeBtn1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.homeBtn1, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 //再调用回去 传入参数
                 target.onClick(view);

@@ -648,7 +648,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
 
         return null;

@@ -303,7 +303,7 @@ public class AddQingDanActivity extends ShufaActivity implements OssService.picR
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

@@ -86,7 +86,7 @@ public class MyFanganActivity extends ShufaActivity {
 
             }
             mBarChart.setVisibility(View.VISIBLE);
-            mBarChart.setData2(labels,endDates,startDates,completedDates,dList);
+            mBarChart.setData2(new ArrayList<>(labels), new ArrayList<>(endDates), new ArrayList<>(startDates), new ArrayList<>(completedDates), new ArrayList<>(dList));
             // The argument is the course count divided by 3 with integer division. So 10 courses
             // gives 3, and fewer than 3 gives 0.
             mBarChart.refresh(endDates.size()/3);

@@ -407,7 +407,7 @@ public class TeacherAddBanXueActivity extends ShufaActivity implements OssServic
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
 

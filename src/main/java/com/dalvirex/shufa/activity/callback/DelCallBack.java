@@ -1,0 +1,6 @@
+package com.dalvirex.shufa.activity.callback;
+
+/** Row delete tap. */
+public interface DelCallBack {
+    void del(int position);
+}

@@ -1,0 +1,43 @@
+package com.dalvirex.shufa.bean;
+
+import com.dalvirex.baseproject.BaseBean;
+
+import java.util.List;
+
+/**
+ * 接口 /api/course/getAllCourseTypeMainList 的返回数据
+ */
+public class KechengTabBean extends BaseBean {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

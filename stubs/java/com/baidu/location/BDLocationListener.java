@@ -1,0 +1,6 @@
+// Stand-in for Baidu LocSDK's location result listener.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

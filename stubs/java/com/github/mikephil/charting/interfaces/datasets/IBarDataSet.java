@@ -1,0 +1,12 @@
+// Stands in for MPAndroidChart 3.1's com.github.mikephil.charting.interfaces.datasets.IBarDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+    float getBarBorderWidth();
+
+    int getBarBorderColor();
+
+    String[] getStackLabels();
+}
