@@ -57,6 +57,19 @@ public class AppRunner {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
+    /** Runs the main looper for some real time, so that answers from the server stand-in arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 800;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,17 +1,20 @@
 package com.dalvirex.shufa;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.dalvirex.shufa.activity.BaohuActivity;
 import com.dalvirex.shufa.activity.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,33 +36,37 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         app.start(SplashActivity.class);
+        AppRunner.settle();
         show(app.current, "consent dialog");
         Dialog consent = AppRunner.dialog();
         if (consent != null) {
             AppRunner.click(consent.getWindow().getDecorView(), "同意");
         }
-        for (int i = 0; i < 6 && !(app.current instanceof MainActivity); i++) {
-            app.wait(Duration.ofSeconds(4));
+        for (int i = 0; i < 15 && !(app.current instanceof MainActivity); i++) {
+            app.wait(Duration.ofSeconds(1));
             Activity next = app.follow();
-            if (next == null) {
-                // a screen that waits for a click: press its own go-on button
-                View go = AppRunner.find(app.current.getWindow().getDecorView(), "dengluBtn");
-                if (go == null) break;
-                go.performClick();
-                AppRunner.idle();
-                continue;
+            if (next != null) {
+                show(next, null);
+            } else if (app.current instanceof BaohuActivity) {
+                // the permission page: tick the consent, go on; the system permission prompt is granted
+                Shadows.shadowOf(app.current.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                if (!app.current.findViewById(R.id.iv_quanxian).isSelected()) {
+                    app.current.findViewById(R.id.ll_quanxian).performClick();
+                    AppRunner.idle();
+                }
+                AppRunner.click(app.current.getWindow().getDecorView(), "同意并继续");
             }
-            ServerRule.await(() -> true);
-            show(next, null);
         }
         if (!(app.current instanceof MainActivity)) throw new AssertionError("did not reach MainActivity: " + app.current);
-        RadioGroup tabs = app.current.findViewById(R.id.radioGroup);
+        Activity main = app.current;
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.main_radiobtn_home).getParent();
         for (int t = 0; tabs != null && t < tabs.getChildCount(); t++) {
             ((RadioButton) tabs.getChildAt(t)).performClick();
             app.wait(Duration.ofSeconds(1));
             Activity opened = app.follow();
             show(opened != null ? opened : app.current, "tab " + t);
-            if (opened != null) app.current = app.opened.get(app.opened.size() - 2);
+            app.current = main;
         }
     }
 

@@ -94,9 +94,9 @@ public class SplashActivity extends Shufa5Activity {
 
 
 
-        // A missing count counts as not 0 here and as not 1 below. A fresh install therefore skips
-        // BaohuActivity and stores no device details.
-        if ((Integer) SharePreferencesUtils.get("count", 1) == 0) {
+        // A missing count reads as 0, as everywhere else: a fresh install goes to BaohuActivity,
+        // which asks for the permissions and stores the count and the device details.
+        if ((Integer) SharePreferencesUtils.get("count", 0) == 0) {
             gotoActivity(BaohuActivity.class, null);
 
         } else {
