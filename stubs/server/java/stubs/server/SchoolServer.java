@@ -2,7 +2,8 @@
  * Stands in for the school's HTTP server (the /handWriting/... API the app posts its forms to).
  * A small server on 127.0.0.1 that answers each request path with the JSON stored for it in a data
  * folder: <dataDir>/<path, '//' collapsed to '/', leading '/' dropped>.json; an unknown path gets
- * HTTP 404 {"code":404,"msg":"no answer stored for <path>"}. Every request is logged to stdout
+ * HTTP 404 {"code":404,"msg":"no answer stored for <path>"}; a PUT (a file upload, as the OSS object store
+ * takes it) with no stored answer is kept under <dataDir>/uploads/ and answered 200 with an ETag. Every request is logged to stdout
  * (method, original host = X-Original-Host else the Host header, path, form fields; multipart:
  * field values and file names) and the last ones are kept for tests (requests()). The app reaches
  * it through the xUtils replacement's system property "shufa.server" = "127.0.0.1:<port>".
@@ -90,7 +91,9 @@ public final class SchoolServer {
         Map<String, String> fields = new LinkedHashMap<>();
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) parseForm(query, fields);
-        if (type.startsWith("multipart/form-data")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), fields);
+        boolean upload = "PUT".equals(ex.getRequestMethod());
+        if (upload) fields.put("bytes", String.valueOf(body.length));
+        else if (type.startsWith("multipart/form-data")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), fields);
         else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8), fields);
         Request r = new Request(ex.getRequestMethod(), host, path, fields);
         synchronized (this) {
@@ -100,6 +103,16 @@ public final class SchoolServer {
         System.out.println("[SchoolServer] " + r);
 
         File file = new File(dataDir, path.replaceAll("/{2,}", "/").replaceFirst("^/", "") + ".json");
+        if (upload && !file.isFile()) {
+            // a file upload (what the OSS object store takes): kept under uploads/ and acknowledged with its ETag
+            File kept = new File(dataDir, "uploads/" + path.replaceAll("[^A-Za-z0-9._-]", "_"));
+            kept.getParentFile().mkdirs();
+            Files.write(kept.toPath(), body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         int code = file.isFile() ? 200 : 404;
         byte[] answer = code == 200 ? Files.readAllBytes(file.toPath())
                 : ("{\"code\":404,\"msg\":\"no answer stored for " + path + "\"}").getBytes(StandardCharsets.UTF_8);

@@ -27,6 +27,11 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a test
+        // that ended before that runnable ran must not leave later tests' clicks dead
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         folder.create();
         data = folder.newFolder("data");
         Path shipped = Paths.get("stubs/server/data");
@@ -45,6 +50,8 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after the last @OnClick
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("shufa.server");
         server.stop();
         folder.delete();

@@ -195,6 +195,8 @@ public class ZuoyeFragment extends ShufaFragment implements ZuoyeCallBack {
     }
 
     private void guangbo_v() {
+        // Registered once while shown: a second registration would deliver each broadcast twice.
+        if (bcrpayresult != null) return;
         if (bcrpayresult == null) {
             // A receiver is created only when the field is null. Every unregister path sets it
             // back to null, so the next call to this method builds a new one before registering.

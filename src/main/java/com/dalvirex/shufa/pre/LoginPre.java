@@ -172,6 +172,8 @@ import com.dalvirex.shufa.bean.ZuoyeJiluBean;
 import com.dalvirex.shufa.bean.ZuoyeListBean;
 import com.dalvirex.shufa.bean.ZuoyeXqBean;
 import com.dalvirex.shufa.bean.ZyZbanBean;
+import com.dalvirex.shufa.inter.ReturnCode;
+import com.dalvirex.shufa.inter.UrlData;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
 import java.io.File;
@@ -3884,7 +3886,12 @@ public class LoginPre extends BasePre {
         post(paramas, 389, BaseBean.class);
     }
 
-    // 不发送任何请求
-    public void addBroadcast(String noteId,String type) {}
+    public void addBroadcast(String noteId,String type) {
+        RequestParams params = getParamas(UrlData.Url_addBroadcast);
+        params.addBodyParameter("access_id",(String)SharePreferencesUtils.get("uid",""));
+        params.addBodyParameter("content",noteId);
+        params.addBodyParameter("endDate",type);
+        post(params,ReturnCode.Url_addBroadcast,BaseBean.class);
+    }
 
 }

@@ -31,7 +31,7 @@ import java.io.OutputStream;
  * 阿里云OSS上传(图片type "1" → getPicData_1, 视频type "2" → getPicData_2).
  * 对象名 = 调用方给的名字 + 本地文件的扩展名; 回调给出文件地址 https://bucket.endpoint/对象名, 在主线程.
  * 进度回调(0-100)在上传线程. 失败时提示"上传失败"并关闭界面的加载框.
- * 系统属性"shufa.server"(host:port, 见xUtils替代)设了时, 上传发往那里而不是endpoint.
+ * 系统属性"shufa.server"(host:port, 见xUtils替代)设了时, 上传经它(当HTTP代理)发出, 不连endpoint.
  * localPath把选择器给的content:地址变成可上传的本地文件.
  */
 public class OssService {
@@ -61,7 +61,8 @@ public class OssService {
         this.accessKeyId = accessKeyId;
         this.accessKeySecret = accessKeySecret;
         this.endpoint = endpoint;
-        this.bucket = bucket;
+        // 源码里的占位名(YOUR_BUCKET_NAME)不是合法的bucket名(只许小写字母、数字和-); 合法的名字不受影响
+        this.bucket = bucket.toLowerCase(java.util.Locale.ROOT).replace('_', '-');
         this.callback = callback;
     }
 
@@ -71,7 +72,13 @@ public class OssService {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxErrorRetry(2);
         String server = System.getProperty("shufa.server");
-        String target = TextUtils.isEmpty(server) ? "https://" + endpoint : "http://" + server;
+        String target = "https://" + endpoint;
+        if (!TextUtils.isEmpty(server)) {
+            // 替身服务器当HTTP代理: 地址和Host头照旧(bucket.endpoint/对象名); 直接用IP作endpoint时SDK拼出"//对象名", 发不出
+            target = "http://" + endpoint;
+            conf.setProxyHost(server.substring(0, server.lastIndexOf(':')));
+            conf.setProxyPort(Integer.parseInt(server.substring(server.lastIndexOf(':') + 1)));
+        }
         oss = new OSSClient(context.getApplicationContext(), target,
                 new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret), conf);
     }

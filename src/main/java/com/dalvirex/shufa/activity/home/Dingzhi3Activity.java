@@ -154,10 +154,10 @@ public class Dingzhi3Activity extends ShufaActivity {
         switch (method) {
             case 234:
                 login_v(object);
-                break;
+                return;
             case 248:
                 break;
-            // Methods other than 234 and 248 return here and never reach login_v3.
+            // Methods other than 248 return here and never reach login_v3.
             default:
                 return;
         }

@@ -158,7 +158,7 @@ public class KcPjActivity extends ShufaActivity {
     public void pingjia_v() {
         // Both success and onFaild dismiss this dialog, so each request must end in one of them.
         showDialog(null);
-        loginPre.pinglun2(kcId, type, content.getText().toString(), ratingBar.getNumStars() + "");
+        loginPre.pinglun2(kcId, type, content.getText().toString(), (int) ratingBar.getRating() + "");
     }
 
 

@@ -160,8 +160,7 @@ public class ShopxqActivity extends Shufa5Activity implements ObservableScrollVi
     }
 
     /**
-     * Builds the bottom-sheet dialog held in dialog2. setXuanzelinear shows dialog2 directly, so
-     * this must have run before that click.
+     * Builds the bottom-sheet dialog held in dialog2; setXuanzelinear builds it on the first tap.
      */
     public void guanyuwomen_v2() {
 
@@ -326,6 +325,9 @@ public class ShopxqActivity extends Shufa5Activity implements ObservableScrollVi
     @OnClick(R.id.xuanzelinear)
     public void setXuanzelinear() {
         if (LjUtils.isLogin_v(this)){
+            if (dialog2 == null) {
+                guanyuwomen_v2();
+            }
             dialog2.show();
         }
 

@@ -129,7 +129,7 @@ public class TjOrder2Activity extends ShufaActivity {
 
         // The adapter holds dataSource itself, so the clear and addAll in login_v3 followed by
         // notifyDataSetChanged refresh the list.
-        adapter = new OrderShopAdapter2(dataSource,dataSource3);
+        adapter = new OrderShopAdapter2(dataSource,null);
         listView.setAdapter(adapter);
         setCheck_v();
     }

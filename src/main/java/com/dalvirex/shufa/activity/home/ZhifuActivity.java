@@ -521,12 +521,12 @@ public class ZhifuActivity extends ShufaActivity implements YhqCallBack {
 
             // Channel priority: balance if either balance box (on the screen or in the dialog) is
             // checked, then Alipay, then WeChat. If none is checked, nothing is launched.
-            if ( yueCheck.isChecked()||yueCheck2.isChecked()) {// 余额支付
+            if ( yueCheck.isChecked()||(yueCheck2!=null&&yueCheck2.isChecked())) {// 余额支付
 
                 showDialog(null);
                 loginPre.balancePayGood(ordersNo,oderZmoney);
 
-            } else if (zfbCheck.isChecked()||zfbCheck2.isChecked()) {// 支付宝支付
+            } else if (zfbCheck.isChecked()||(zfbCheck2!=null&&zfbCheck2.isChecked())) {// 支付宝支付
 
                 Intent intent = new Intent();
                 intent.setClass(this, PayDemoActivity.class);
@@ -536,7 +536,7 @@ public class ZhifuActivity extends ShufaActivity implements YhqCallBack {
                 intent.putExtra("goodsName", kechengtitle.getText().toString());
                 // Request code 2 is what onActivityResult checks for the Alipay outcome.
                 startActivityForResult(intent, 2);
-            } else if (weixinCheck.isChecked()||weixinCheck2.isChecked()) {// 微信调起
+            } else if (weixinCheck.isChecked()||(weixinCheck2!=null&&weixinCheck2.isChecked())) {// 微信调起
 
                 // WeChat payment needs the client to be installed; otherwise only a toast is
                 // shown. Its outcome does not come back to this method.

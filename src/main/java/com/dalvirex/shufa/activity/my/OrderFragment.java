@@ -282,7 +282,7 @@ public class OrderFragment extends ShufaFragment implements MyDingdanAdapter.Din
      * dialog.
      */
     private void setOKClick(final int position) {
-        TextView btn_sure = (TextView) view.findViewById(R.id.dialog_call);
+        TextView btn_sure = (TextView) dialog.findViewById(R.id.dialog_call);
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

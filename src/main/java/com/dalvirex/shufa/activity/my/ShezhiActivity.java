@@ -1170,7 +1170,7 @@ public class ShezhiActivity extends ShufaActivity {
                 dialog.dismiss();
             }
         });
-        LinearLayout.LayoutParams Params = LjUtils.setWidth_v(this, rl_bottom, 100, 200);
+        FrameLayout.LayoutParams Params = LjUtils.setWidth_v(this, rl_bottom, 100, 200);
         rl_bottom.setLayoutParams(Params);
 
         // The params set by setWidth_v are read back as FrameLayout.LayoutParams to add a 55dp top
@@ -1377,7 +1377,8 @@ public class ShezhiActivity extends ShufaActivity {
         if (bean.isSuccess()) {
             dataSource.clear();
             dataSource.addAll(bean.getResult());
-            adapter.notifyDataSetChanged();
+            // the device sheet (and its adapter) exists only once opened
+            if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
         }
