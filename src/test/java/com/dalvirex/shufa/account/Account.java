@@ -15,16 +15,13 @@ import com.dalvirex.shufa.bean.LoginBean;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 import com.google.gson.Gson;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -38,14 +35,6 @@ public abstract class Account {
     @Rule
     public ServerRule server = new ServerRule();
     protected final AppRunner app = new AppRunner();
-
-    /** ButterKnife's click debounce is static: a test ending before the looper re-enabled it would leave every later click ignored. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** What accepting the consent leaves behind (count 1, initApplication). */
     protected void consent() {

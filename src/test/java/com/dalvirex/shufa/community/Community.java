@@ -10,8 +10,6 @@ import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -23,22 +21,6 @@ public abstract class Community {
     @Rule
     public ServerRule server = new ServerRule();
     protected final AppRunner app = new AppRunner();
-
-    /**
-     * ButterKnife's click debounce is a static flag that a posted runnable turns back on; a test that ends
-     * before the looper runs it (here or in another class of the same run) leaves every later @OnClick dead.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
-    @After
-    public void runPosted() {
-        AppRunner.idle();
-    }
 
     /** What consent (count=1, initApplication) and a sign-in (uid, name, token) leave behind. */
     protected void signIn() {
