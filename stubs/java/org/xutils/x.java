@@ -60,7 +60,15 @@ public final class x {
             request("GET", params, callback);
         }
 
+        private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+
+        /** Requests sent whose callbacks have not run yet (lets a test wait until the app's answers are in). */
+        public int inFlight() {
+            return inFlight.get();
+        }
+
         private void request(String method, RequestParams params, Callback.CommonCallback<String> callback) {
+            inFlight.incrementAndGet();
             Handler main = new Handler(Looper.getMainLooper());
             Callback.ProgressCallback<String> progress = callback instanceof Callback.ProgressCallback
                     ? (Callback.ProgressCallback<String>) callback : null;
@@ -80,7 +88,11 @@ public final class x {
                         if (e == null) callback.onSuccess(r);
                         else callback.onError(e, false);
                     } finally {
-                        callback.onFinished();
+                        try {
+                            callback.onFinished();
+                        } finally {
+                            inFlight.decrementAndGet();
+                        }
                     }
                 });
             });

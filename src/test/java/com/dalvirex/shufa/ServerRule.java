@@ -5,6 +5,7 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import org.xutils.x;
 
 import stubs.server.SchoolServer;
 
@@ -50,11 +53,24 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after the last @OnClick
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // lets the requests the test left going come back, and runs what it left posted (e.g. ButterKnife's
+        // re-enabling of clicks after the last @OnClick), so nothing of it is pending in the next test
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } while (x.http().inFlight() > 0 && System.currentTimeMillis() < end && pause());
         System.clearProperty("shufa.server");
         server.stop();
         folder.delete();
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
     }
 
     /** Stores the answer for a request path, e.g. answer("/handWriting/api/main/getGuangGao", "{...}"). */
@@ -69,7 +85,20 @@ public class ServerRule extends ExternalResource {
         new File(data, path.replaceAll("/{2,}", "/").replaceFirst("^/", "") + ".json").delete();
     }
 
+    /** Runs the main looper until the app's requests sent so far are answered. */
+    public static void quiet() {
+        await(() -> x.http().inFlight() == 0);
+    }
+
+    /** The latest toast, once the app's requests sent so far are answered. */
+    public static String toast() {
+        quiet();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The logged requests whose path ends so, once the app's requests sent so far are answered. */
     public List<SchoolServer.Request> requests(String pathEnd) {
+        quiet();
         return server.requests().stream().filter(r -> r.path.endsWith(pathEnd)).collect(Collectors.toList());
     }
 

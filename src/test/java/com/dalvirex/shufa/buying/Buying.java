@@ -133,7 +133,7 @@ public abstract class Buying {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     protected static void has(String all, String... parts) {

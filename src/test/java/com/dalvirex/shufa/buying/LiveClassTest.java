@@ -143,7 +143,7 @@ public class LiveClassTest extends Buying {
         click("预约");
         eq("l1", sent("/reserveLive").get("courseLiveId"));
         eq("预约成功", toast());
-        eq(2, count("/getCourseLive"));
+        ServerRule.await(() -> count("/getCourseLive") == 2);
         click("回看");
         eq("请先加入学习", toast());
 

@@ -104,7 +104,7 @@ public abstract class Community {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     protected static String ok(String result) {

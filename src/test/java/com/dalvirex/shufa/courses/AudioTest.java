@@ -66,7 +66,7 @@ public class AudioTest {
         tap(root(course), "1.永和九年");
         ServerRule.await(() -> AudioPlayer.get().isPlaying());
         assertEquals("a1", server.requests("getAudioDetailByclassId").get(0).fields.get("classId"));
-        assertEquals("已添加到播放列表", ShadowToast.getTextOfLatestToast());
+        assertEquals("已添加到播放列表", ServerRule.toast());
         assertEquals("永和九年", DBManager.get().getMusicDao().loadAll().get(0).getTitle());
 
         assertTrue(bar.isShown());
@@ -123,7 +123,7 @@ public class AudioTest {
         server.answer("/handWriting/api/main/getAudioDetailByclassId", "{\"code\":1,\"msg\":\"音频已下架\"}");
         Activity course = app.start(KechengXqYinpinActivity.class, withData(KechengXqYinpinActivity.class,
                 "id", "c102", "classId", "a9", "isMulu", "1", "isAudio", "1", "isStudy", "1"));
-        ServerRule.await(() -> "音频已下架".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ServerRule.await(() -> "音频已下架".equals(String.valueOf(ServerRule.toast())));
         assertEquals("a9", server.requests("getAudioDetailByclassId").get(0).fields.get("classId"));
         assertTrue(DBManager.get().getMusicDao().loadAll().isEmpty());
     }

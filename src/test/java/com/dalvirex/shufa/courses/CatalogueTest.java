@@ -93,7 +93,7 @@ public class CatalogueTest {
         server.answer("/handWriting/api/share/getShareList", shares(1, 20));
         Activity main = app.start(MainActivity.class);
         shows(main, "作品20");
-        assertEquals("服务维护中", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务维护中", ServerRule.toast());
         assertNull(AppRunner.find(root(main), "短视频"));
 
         tap(root(main), "体验课");
@@ -141,7 +141,7 @@ public class CatalogueTest {
         Intent pick = Shadows.shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Shadows.shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(null)));
-        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+        assertEquals("未识别到二维码", ServerRule.toast());
         Shadows.shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture("KC20240001")));
         Intent list = next(scan);
         assertEquals(KcList2Activity.class.getName(), list.getComponent().getClassName());

@@ -86,6 +86,7 @@ public class CourseDetailTest {
         tap(root(player), "2.运腕");
         ServerRule.await(() -> server.requests("getVideoPlayAuth").size() == 2);
         assertEquals("v2", server.requests("getVideoPlayAuth").get(1).fields.get("videoId"));
+        ServerRule.await(() -> !server.requests("saveStudyDuration").isEmpty());
         assertEquals("k1", server.requests("saveStudyDuration").get(0).fields.get("classId"));
         assertEquals("正在学习", texts(player).get(texts(player).indexOf("2.运腕") + 1));
     }
@@ -102,7 +103,7 @@ public class CourseDetailTest {
         signedIn();
         tap(root(detail), "加入学习");
         tap(AppRunner.dialog().getWindow().getDecorView(), "立即购买");
-        assertEquals("当前产品仅允许优惠券兑换，不提供购买功能！", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前产品仅允许优惠券兑换，不提供购买功能！", ServerRule.toast());
         assertNull(next(detail));
 
         server.answer("/handWriting/api/dynamicInfo/collectOrDisCollect", "{\"code\":0,\"msg\":\"ok\"}");
@@ -114,13 +115,13 @@ public class CourseDetailTest {
         Shadows.shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         press(detail.findViewById(R.id.common_right_img));
         tap(AppRunner.dialog().getWindow().getDecorView(), "微信");
-        assertEquals("WEIXIN 分享取消了", ShadowToast.getTextOfLatestToast());
+        assertEquals("WEIXIN 分享取消了", ServerRule.toast());
         assertTrue(server.requests("shareCourseOrCoupon").isEmpty());
 
         tap(root(detail), "目录");
         shows(detail, "第2节：中锋行笔");
         tap(root(detail), "第2节：中锋行笔");
-        assertEquals("查看当前章节请先加入学习", ShadowToast.getTextOfLatestToast());
+        assertEquals("查看当前章节请先加入学习", ServerRule.toast());
         assertTrue(server.requests("getClassIdBySectionId").isEmpty());
     }
 
@@ -140,7 +141,7 @@ public class CourseDetailTest {
         shows(player, "2.运腕");
         ServerRule.await(() -> !server.requests("getVideoPlayAuth").isEmpty());
         tap(root(player), "2.运腕");
-        assertEquals("查看该课时请先加入学习", ShadowToast.getTextOfLatestToast());
+        assertEquals("查看该课时请先加入学习", ServerRule.toast());
         assertEquals(1, server.requests("getVideoPlayAuth").size());
 
         tap(root(player), "答题");
@@ -150,7 +151,7 @@ public class CourseDetailTest {
         tap(quiz, "A、中锋");
         tap(quiz, "确定");
         tap(quiz, "提交");
-        assertEquals("请选择答案并确定", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择答案并确定", ServerRule.toast());
         assertTrue(server.requests("saveCourseQuestionMember").isEmpty());
         tap(quiz, "C、两指");
         tap(quiz, "确定");
@@ -159,6 +160,6 @@ public class CourseDetailTest {
         SchoolServer.Request sent = server.requests("saveCourseQuestionMember").get(0);
         assertEquals("1", sent.fields.get("correctNum"));
         assertEquals("q1", sent.fields.get("questionId"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", ServerRule.toast());
     }
 }

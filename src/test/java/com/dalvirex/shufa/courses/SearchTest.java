@@ -51,7 +51,7 @@ public class SearchTest {
         shows(search, "硬笔");
 
         tap(root(search), "搜索");
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", ServerRule.toast());
         assertNull(next(search));
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("楷书结构");
@@ -95,7 +95,7 @@ public class SearchTest {
 
         server.answer("/handWriting/api/course/study/search", "{\"code\":1,\"msg\":\"搜索太频繁\"}");
         app.start(MyKc4Activity.class, hot);
-        ServerRule.await(() -> "搜索太频繁".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ServerRule.await(() -> "搜索太频繁".equals(String.valueOf(ServerRule.toast())));
 
         press(search.findViewById(R.id.editImg));
         tap(root(search), "全部删除");

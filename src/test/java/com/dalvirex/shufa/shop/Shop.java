@@ -142,7 +142,7 @@ public abstract class Shop {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     protected Map<String, String> sent(String pathEnd) {

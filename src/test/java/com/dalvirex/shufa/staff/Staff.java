@@ -175,7 +175,7 @@ public abstract class Staff {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     /** Form fields of the last request whose path ends so. */

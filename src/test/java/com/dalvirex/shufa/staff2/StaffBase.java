@@ -101,7 +101,7 @@ public abstract class StaffBase {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     /** Form fields of the last request whose path ends so, after waiting for it. */

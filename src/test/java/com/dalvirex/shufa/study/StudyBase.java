@@ -132,7 +132,7 @@ public abstract class StudyBase {
     }
 
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ServerRule.toast();
     }
 
     protected static void has(String all, String... parts) {
