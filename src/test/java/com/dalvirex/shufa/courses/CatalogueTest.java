@@ -55,7 +55,8 @@ public class CatalogueTest {
         shows(main, "我的第一幅楷书");
         tap(root(main), "毛笔书法");
         shows(main, "楷书基本笔画");
-        assertEquals("t1", server.requests("/course/getFirstPage").get(0).fields.get("courseType"));
+        // the pager also loads its neighbour tab, whose request may arrive first
+        assertTrue(server.requests("/course/getFirstPage").stream().anyMatch(r -> "t1".equals(r.fields.get("courseType"))));
 
         tap(root(main), "更多 >");
         Intent more = next(main);
