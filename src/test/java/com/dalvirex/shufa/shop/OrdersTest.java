@@ -43,7 +43,8 @@ public class OrdersTest extends Shop {
         ok("api/goods/checkLogistics", "{\"dataJson\":{\"result\":{\"list\":[]}}}");
         ok("api/goods/order/refoundOrder", "null");
         Activity orders = orders(order("o1", "2024001", "1", "39.9", "狼毫毛笔"), order("o2", "2024002", "2", "12.5", "生宣纸"));
-        assertEquals("0", server.requests("orderList").get(0).fields.get("state"));
+        // the pager loads the neighbour tab too, in either order
+        assertTrue(server.requests("orderList").stream().anyMatch(r -> "0".equals(r.fields.get("state"))));
         has(shown(), "全部", "评价", "退款", "2024001", "待付款", "￥39.90", "立即付款", "狼毫毛笔", "2024002", "待发货", "申请退款", "生宣纸");
 
         click("立即付款");

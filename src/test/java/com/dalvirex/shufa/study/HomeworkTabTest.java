@@ -120,8 +120,9 @@ public class HomeworkTabTest extends StudyBase {
         click("练习记录");
         follow();
         click("练习记录");
-        Map<String, String> f = server.requests("/getMyTaskHistory").get(0).fields;
-        eq("0", f.get("findType"));
+        // the pager loads the neighbour tab (findType 1) too, in either order
+        Map<String, String> f = server.requests("/getMyTaskHistory").stream().map(r -> r.fields)
+                .filter(m -> "0".equals(m.get("findType"))).findFirst().get();
         eq("1", f.get("pageNumber"));
         has(shown(), "服务评价|临《九成宫》|老师点评|奖励3学分|横画起笔再藏锋|听老师点评");
 

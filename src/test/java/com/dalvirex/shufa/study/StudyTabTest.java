@@ -61,7 +61,8 @@ public class StudyTabTest extends StudyBase {
         main(R.id.main_radiobtn_xuexi);
         open("学情报告");
         sent("/getMySituation");
-        eq("0", server.requests("/getMySituation").get(0).fields.get("type"));
+        // the pager loads the month tab too, in either order
+        assertTrue(server.requests("/getMySituation").stream().anyMatch(r -> "0".equals(r.fields.get("type"))));
         has(shown(), "一周报告|一月报告", "累计学习|2小时15分钟", "本周|完成课时|4", "本周|获得学分|6", "本周|毛笔作业|5");
         Shadows.shadowOf(app.current.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(R.id.common_right_img);
