@@ -57,7 +57,7 @@ public class AppRunner {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
-    /** Runs the main looper for some real time, so that answers from the server stand-in arrive. */
+    /** Runs the main looper for some real time, then until the requests sent so far are answered. */
     public static void settle() {
         long end = System.currentTimeMillis() + 800;
         while (System.currentTimeMillis() < end) {
@@ -68,6 +68,7 @@ public class AppRunner {
                 throw new AssertionError(e);
             }
         }
+        ServerRule.quiet();
     }
 
     public static void idle() {

@@ -31,7 +31,8 @@ public class NameCourseTest extends Buying {
         fail("api/course/nkCourseJobMember/costomPay", "余额不足");
         Activity list = start(Dingzhi2Activity.class, "price", "199.00", "CustomImg", "");
         eq(2, count("/findCustomEvolve"));
-        eq("2", sent("/findCustomEvolve").get("type"));
+        // one request per tab (in progress, done), arriving in either order
+        has(server.requests("/findCustomEvolve").toString(), "type=1", "type=2");
         has(shown(), "李华（定制中）", "李华（已完成）");
         EditText name = list.findViewById(R.id.phoneEdit);
         name.setText(" 王 ");
