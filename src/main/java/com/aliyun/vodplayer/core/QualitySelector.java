@@ -96,7 +96,7 @@ public class QualitySelector {
             return -1;
         }
         //优先根据url获取,获取不到再根据分辨率判断
-        int qualityIndex = getQualityIndexFromUrl(streamInfo.getPlayUrl());
+        int qualityIndex = getQualityIndexFromUrl(streamInfo.getUrl());
 
         if (qualityIndex == -1) {
             return getQualityIndexByResolution(streamInfo.getResolution());
