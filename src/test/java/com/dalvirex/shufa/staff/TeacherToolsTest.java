@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalvirex.shufa.R;
+import com.dalvirex.shufa.ServerRule;
+import com.dalvirex.shufa.activity.kecheng.TijiaoSck2Activity;
 import com.dalvirex.shufa.activity.kecheng.TijiaoSckActivity;
 import com.dalvirex.shufa.activity.my.ShareJxjhhbActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,5 +133,39 @@ public class TeacherToolsTest extends Staff {
         eq("0", f.get("materialpoolType"));
         has(f.get("images"), "shu1.jpg");
         eq("提交成功", toast());
+    }
+
+    /** J53: a video material is downloaded to storage; my own material is edited and saved under its id. */
+    @Test
+    public void materialVideoIsDownloadedAndOwnMaterialEdited() throws Exception {
+        String video = "http://127.0.0.1:" + server.server.port() + "/v/sm2.mp4";
+        String list = "{\"sourceMaterialList\":[{\"id\":\"sm2\",\"title\":\"竖画要领\",\"content\":\"垂露收笔\",\"createDate\":\"2020-05-02\","
+                + "\"headImage\":\"\",\"images\":\"\",\"nickName\":\"王老师\",\"sourceMaterialCategoryName\":\"视频素材\",\"state\":\"2\",\"video\":\"" + video + "\"}]}";
+        ok("api/sourceMaterial/getSourceMaterialCategory", "{\"sourceMaterialCategoryList\":[{\"categoryId\":\"s8\",\"categoryName\":\"视频素材\"}]}");
+        ok("api/sourceMaterial/getThreeDaySourceMaterialPool", list);
+        ok("api/sourceMaterial/getMySourceMaterialByCategory", list);
+        ok("api/sourceMaterial/getDownloadByPoolId", "{\"video\":\"" + video + "\"}");
+        ok("api/sourceMaterial/saveSourceMaterial", "{}");
+        server.answer("/v/sm2.mp4", "mp4-bytes");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        teacherMenu();
+        open("素材库");
+        click(R.id.xiazaiImg);
+        eq("sm2", sent("/getDownloadByPoolId").get("poolId"));
+        File dir = new File(Environment.getExternalStorageDirectory(), "skc");
+        ServerRule.await(() -> dir.listFiles() != null && dir.listFiles().length == 1 && dir.listFiles()[0].length() == 9);
+        eq("mp4-bytes", new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8"));
+
+        click("我的上传");
+        eq(TijiaoSck2Activity.class, open("编辑").getClass());
+        type(R.id.title, "竖画要领二");
+        click("提交");
+        Map<String, String> f = sent("/saveSourceMaterial");
+        eq("sm2", f.get("sourceMaterialId"));
+        eq("竖画要领二", f.get("title"));
+        eq(video, f.get("video"));
+        eq("保存成功", toast());
     }
 }
