@@ -98,9 +98,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     list.remove(index);
                     notifyItemRemoved(index);
                     notifyItemRangeChanged(index, list.size() + 1 - index);
+                    onDeleted();
                 }
             }
         });
+    }
+
+    /** Called after an image was deleted from the list. */
+    protected void onDeleted() {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
