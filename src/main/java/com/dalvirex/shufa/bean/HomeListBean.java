@@ -125,62 +125,8 @@ public class HomeListBean extends BaseBean {
             }
         }
 
-        public static class BottomLBListBean {
-
-            private String id;
-            private String title;
-            private String imagePath;
-            private String contentType;
-            private String itemId;
-            private String link;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getImagePath() {
-                return imagePath;
-            }
-
-            public void setImagePath(String imagePath) {
-                this.imagePath = imagePath;
-            }
-
-            public String getContentType() {
-                return contentType;
-            }
-
-            public void setContentType(String contentType) {
-                this.contentType = contentType;
-            }
-
-            public String getItemId() {
-                return itemId;
-            }
-
-            public void setItemId(String itemId) {
-                this.itemId = itemId;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public void setLink(String link) {
-                this.link = link;
-            }
+        /** The lower banner; its rows have the same fields as the top banner's. */
+        public static class BottomLBListBean extends TopLBListBean {
         }
 
         public static class SpecialListBean {
