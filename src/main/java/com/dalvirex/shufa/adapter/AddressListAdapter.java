@@ -93,8 +93,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     zhiyeList.add(imgList.get(position).getContactPhone());
                     // The cast holds only because zhiyeList is created as an ArrayList above.
                     intent.putStringArrayListExtra("zhiyeList", (ArrayList<String>) zhiyeList);
-                    // A non-default row returns result code 3000, while the default row returns
-                    // 1000.
+                    // Every row, the default one included, returns result code 3000.
                     activity.setResult(3000, intent);
                     activity.finish();
 
@@ -114,7 +113,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 }
             }
         });
-        // Same flow as fl_address2, except the selection result code is 1000.
+        // Same flow as fl_address2.
         holder.fl_address1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,7 +127,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     zhiyeList.add(imgList.get(position).getAddress());
                     zhiyeList.add(imgList.get(position).getContactPhone());
                     intent.putStringArrayListExtra("zhiyeList", (ArrayList<String>) zhiyeList);
-                    activity.setResult(1000, intent);
+                    activity.setResult(3000, intent);
                     activity.finish();
 
                 }else {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.activity.my.ZiliaoActivity;
@@ -13,6 +14,7 @@ import com.dalvirex.shufa.activity.my.ZiliaoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: editing the profile (nickname, sex, avatar from the album) from the Me tab's header. */
+/** J08: editing the profile (nickname, sex, school, grade and class, avatar from the album) from the Me tab's header. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends Account {
 
@@ -42,6 +44,16 @@ public class ProfileTest extends Account {
         tap("女");
         assertTrue(shown(profile).contains("性别|女"));
 
+        server.answer("/handWriting/api/common/getSchoolByCountyId", ok("[{\"id\":\"s2\",\"schoolName\":\"育才小学\"}]"));
+        server.answer("/handWriting/api/common/getGradeList", ok("[{\"label\":\"四年级\"}]"));
+        server.answer("/handWriting/api/common/getClassRoomList", ok("[{\"label\":\"3班\"}]"));
+        tap("实验小学");
+        assertEquals("x1", sent("/getSchoolByCountyId").get("countyId"));
+        tap(popup(), "确定");
+        tap("三年级");
+        tap(popup(), "确定");
+        assertTrue(shown(profile), shown(profile).contains("学校|育才小学|年级班级|四年级3班"));
+
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         press(view(profile, R.id.touxiang));
@@ -59,9 +71,15 @@ public class ProfileTest extends Account {
         assertEquals("小明", f.get("nickName"));
         assertEquals("女", f.get("sex"));
         assertEquals("x1", f.get("countyId"));
-        assertEquals("s1", f.get("school"));
+        assertEquals("s2", f.get("school"));
+        assertEquals("四年级3班", f.get("grade"));
+        assertEquals("四年级3班", f.get("classRoom"));
         assertTrue(f.get("headImage"), f.get("headImage").endsWith(".jpg") || f.get("headImage").endsWith(".png"));
         assertEquals(loads + 1, server.requests("/member/getMemberInfo").size());
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dalvirex.shufa.activity.login.Login2Activity;
 import com.dalvirex.shufa.activity.my.ShezhiActivity;
 import com.dalvirex.shufa.activity.my.UserActivity;
+import com.dalvirex.shufa.activity.my.XieyiActivity;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: settings from the Me tab: logout, saved accounts, deregistering, cache and support. */
+/** J07: settings from the Me tab: the agreement, logout, saved accounts, deregistering, cache and support. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends Account {
 
@@ -27,6 +28,10 @@ public class SettingsTest extends Account {
         Activity settings = tap("设置");
         assertTrue(settings instanceof ShezhiActivity);
         assertTrue(shown(settings), shown(settings).contains("小明同学|手机号：13000000001"));
+        Activity agreement = tap("用户协议");
+        assertTrue(agreement instanceof XieyiActivity);
+        assertEquals("2", agreement.getIntent().getBundleExtra("data").getString("type"));
+        app.current = settings;
         Activity users = tap("退出登录");
         assertTrue(users instanceof UserActivity);
         assertTrue(shown(users).contains("130****0001"));

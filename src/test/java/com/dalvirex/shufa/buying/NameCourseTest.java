@@ -8,6 +8,7 @@ import com.dalvirex.shufa.activity.home.Dingzhi2Activity;
 import com.dalvirex.shufa.activity.home.Dingzhi3Activity;
 import com.dalvirex.shufa.activity.home.KechengXqDingzhiActivity;
 import com.dalvirex.shufa.activity.kecheng.CkztActivity;
+import com.dalvirex.shufa.activity.kecheng.YouhuiQActivity;
 import com.dalvirex.shufa.activity.my.Chongzhi2Activity;
 
 import org.junit.Test;
@@ -22,12 +23,12 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class NameCourseTest extends Buying {
 
-    /** J18: name check → order page with the home page's price → balance pay refused (low balance) → stays unpaid. */
+    /** J18: name check → order page with the home page's price → a coupon picked → balance pay refused (low balance) → stays unpaid. */
     @Test
     public void nameCourseOrderIsSentAndLowBalanceOffersTopUp() throws Exception {
         signIn();
         ok("api/course/nkCourseJobMember/findCustomEvolve", "{\"list\":[{\"id\":\"n1\",\"content\":\"李华\",\"createDate\":\"1588291200000\"}]}");
-        ok("api/course/nkCourseJobMember/goBuyPage", "{\"couponList\":[]}");
+        ok("api/course/nkCourseJobMember/goBuyPage", "{\"couponList\":[{\"memberCouponId\":\"y1\",\"type\":\"1\",\"price\":\"20\",\"content\":\"满100可用\"}]}");
         fail("api/course/nkCourseJobMember/costomPay", "余额不足");
         Activity list = start(Dingzhi2Activity.class, "price", "199.00", "CustomImg", "");
         eq(2, count("/findCustomEvolve"));
@@ -42,12 +43,18 @@ public class NameCourseTest extends Buying {
         name.setText("王小明");
         Activity pay = open("开始定制");
         eq(Dingzhi3Activity.class, pay.getClass());
-        has(shown(), "199.00优点", "无可用优惠券");
+        has(shown(), "199.00优点", "请选择优惠券");
+        click(R.id.youhuiLinear);
+        Activity coupons = follow();
+        eq(YouhuiQActivity.class, coupons.getClass());
+        item("满100可用");
+        back(pay, coupons);
+        has(shown(), "20元现金优惠券", "179");
         click(R.id.quedingBtn);
         Map<String, String> f = sent("/costomPay");
         eq("王小明", f.get("content"));
         eq("199.00", f.get("price"));
-        eq("", f.get("memberCouponId"));
+        eq("y1", f.get("memberCouponId"));
         eq("余额不足", toast());
         has(shown(), "余额不足，请先充值");
         click("去充值");

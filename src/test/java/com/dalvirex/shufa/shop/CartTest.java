@@ -41,6 +41,16 @@ public class CartTest extends Shop {
         assertEquals(TjOrder2Activity.class, order.getClass());
         assertEquals("c1,c2,", sent("goBuyNow").get("cartIds"));
         has(shown(), "张三", "13800000000", "浙江省杭州市西湖区文三路1号", "￥92.30", "狼毫毛笔", "生宣纸");
+        // another address, then the default one again
+        ok("api/goods/getMemberAddressList", AddressTest.LIST);
+        open(R.id.addressLinear);
+        click("李四");
+        back(order);
+        has(shown(), "李四", "北京市北京市海淀区中关村2号");
+        open(R.id.addressLinear);
+        click("张三");
+        back(order);
+        has(shown(), "张三", "浙江省杭州市西湖区文三路1号");
 
         click("支付宝");
         click("立即支付");

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.dalvirex.shufa.AppRunner;
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.activity.home.SousuoKechengActivity;
+import com.dalvirex.shufa.activity.home.SousuoKechengListActivity;
 import com.dalvirex.shufa.activity.my.XuefenActivity;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 import com.github.mikephil.charting.charts.BarChart;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest extends StudyBase {
 
-    /** J28: the study tab shows time, streak, credits and my courses; a course's homework is claimed. */
+    /** J28: the study tab shows time, streak, credits and my courses; a course's homework is claimed; J11: its search's hot term is searched. */
     @Test
     public void studyDashboardShowsMyCoursesAndClaimsHomework() throws Exception {
         ok("api/course/study/getMyCourseStudyInfoNew", "{\"mbList\":[{\"id\":\"c101\",\"courseName\":\"零基础毛笔入门\","
@@ -48,8 +49,10 @@ public class StudyTabTest extends StudyBase {
 
         click("学分");
         eq(XuefenActivity.class.getName(), started().getComponent().getClassName());
-        click("搜索");
-        eq(SousuoKechengActivity.class.getName(), started().getComponent().getClassName());
+        ok("api/goods/getHotSearchList", "[{\"label\":\"楷书\"}]");
+        eq(SousuoKechengActivity.class, open("搜索").getClass());
+        eq(SousuoKechengListActivity.class, open("楷书").getClass());
+        eq("楷书", sent("/getCourseByName").get("courseName"));
     }
 
     /** J29: the report shows the week's numbers; its poster is saved as a real image; a cancelled share earns nothing; the study plan chart. */

@@ -92,6 +92,8 @@ public class SousuoKechengListActivity extends Shufa4Activity implements Kecheng
         //设置状态栏颜色
         setStatusBarBgColor(Color.parseColor("#ffffff"));
 
+        // The term this screen was opened with stands in the search box, which getDataList reads.
+        search_edit.setText(keyword);
         getDataList();
         search_edit.setHint("搜索课程");
         search_edit.setOnKeyListener(new View.OnKeyListener() {

@@ -2,6 +2,8 @@ package com.dalvirex.shufa.activity.kecheng;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.Bind;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a coupon list passed in by the caller and returns the chosen coupon's type.
+ * Shows a coupon list passed in by the caller and returns the tapped coupon's row index.
  */
 public class YouhuiQActivity extends ShufaActivity implements YhqCallBack {
 
@@ -38,6 +40,12 @@ public class YouhuiQActivity extends ShufaActivity implements YhqCallBack {
         adapter = new YouHuiQ2Adapter(dataSouce, this);
         listView.setAdapter(adapter);
         listView.setDivider(null);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                shiyong(position);
+            }
+        });
     }
 
     @Override

@@ -913,6 +913,11 @@ public class ShezhiActivity extends ShufaActivity {
                 bundle.putString("guanyu", guanyu);
                 c = GuanyuActivity.class;
                 break;
+            case R.id.xieyiLinear://用户协议
+                bundle = new Bundle();
+                bundle.putString("type", "2");
+                c = XieyiActivity.class;
+                break;
             case R.id.shebeiLinear:
                 if (MyApp.runtype == 2) {
                     if (dialog7 == null) {

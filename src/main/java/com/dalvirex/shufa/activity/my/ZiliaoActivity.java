@@ -686,8 +686,8 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
 
     /**
      * dismissDialog runs on every reply, including ones no showDialog preceded. Tags: 118
-     * provinces, 119 cities, 120 counties, 110 member info, 111 modify. Any other tag is handled
-     * only by super.
+     * provinces, 119 cities, 120 counties, 121 schools, 122 grades, 123 classes, 110 member info,
+     * 111 modify. Any other tag is handled only by super.
      */
     @Override
     public void success(Object data, int requestTag) {
@@ -703,6 +703,15 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
             case 120:
                 xian_v(data);
                 break;
+            case 121:
+                xuexiao_v2(data);
+                break;
+            case 122:
+                nianji_v(data, nianjiList, string_nianji, wheelView_nianji);
+                break;
+            case 123:
+                nianji_v(data, banjiList, string_banji, wheelView_banji);
+                break;
             case 110:
                 login_v3(data);
                 break;
@@ -714,6 +723,42 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
 
     private List<NianjiBean.ResultBean> nianjiList = new ArrayList<>();
     private List<NianjiBean.ResultBean> banjiList = new ArrayList<>();
+
+    /**
+     * Schools of the chosen county, shown in the school popup's wheel in schoolList order.
+     */
+    private void xuexiao_v2(Object data) {
+        SchoolBean bean = (SchoolBean) data;
+        if (bean.isSuccess()) {
+            schoolList.clear();
+            string_school.clear();
+            schoolList.addAll(bean.getResult());
+            for (SchoolBean.ResultBean school : schoolList) {
+                string_school.add(school.getSchoolName());
+            }
+            wheelView_school.setItems(string_school, 0);
+        } else {
+            UIUtils.showToastSafe(bean.getMsg());
+        }
+    }
+
+    /**
+     * Grades or classes, shown by label in the grade/class popup's wheel in list order.
+     */
+    private void nianji_v(Object data, List<NianjiBean.ResultBean> list, List<String> strings, WheelView wheelView) {
+        NianjiBean bean = (NianjiBean) data;
+        if (bean.isSuccess()) {
+            list.clear();
+            strings.clear();
+            list.addAll(bean.getResult());
+            for (NianjiBean.ResultBean item : list) {
+                strings.add(item.getLabel());
+            }
+            wheelView.setItems(strings, 0);
+        } else {
+            UIUtils.showToastSafe(bean.getMsg());
+        }
+    }
 
     /**
      * After a successful save, member info is fetched again so the screen and cached preferences
