@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.R;
@@ -16,7 +17,6 @@ import com.dalvirex.shufa.utils.SharePreferencesUtils;
 import com.google.gson.Gson;
 
 
-import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,17 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the account tests: consent, a signed-in member, the Me tab, clicks, typing and returned results. */
-public abstract class Account {
+public abstract class Account extends JobTest {
     static final String MEMBER = "{\"access_id\":\"stu10001\",\"phone\":\"13000000001\",\"nickName\":\"小明同学\",\"headImage\":\"\",\"type\":\"1\"}";
-
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
 
     /** What accepting the consent leaves behind (count 1, initApplication). */
     protected void consent() {
@@ -122,11 +117,6 @@ public abstract class Account {
         app.current = parent;
         settle();
         return s.getResultCode();
-    }
-
-    protected Map<String, String> sent(String pathEnd) {
-        if (server.requests(pathEnd).isEmpty()) throw new AssertionError("nothing sent to " + pathEnd);
-        return server.requests(pathEnd).get(server.requests(pathEnd).size() - 1).fields;
     }
 
     /** Runs the app's timers and main looper until no request has reached the server for a while (answers are in). */

@@ -84,8 +84,8 @@ public class BuyCourseTest extends Buying {
         signIn();
         ok("api/course/goBuyPage", "{\"courseName\":\"楷书入门\",\"money\":\"5\",\"addressId\":\"\",\"couponList\":["
                 + "{\"memberCouponId\":\"y1\",\"type\":\"1\",\"price\":\"20\",\"content\":\"满99可用\"},{\"memberCouponId\":\"y2\",\"type\":\"2\",\"duration\":\"30\",\"content\":\"兑换本课\"}]}");
-        fail("api/course/balancePay", "余额不足");
-        fail("api/course/makeOrder", "下单失败");
+        refuse("api/course/balancePay", "余额不足");
+        refuse("api/course/makeOrder", "下单失败");
         Activity pay = start(ZhifuActivity.class, "id", "c1", "timeId", "d1", "timePrice", "99.00", "timeGift", "");
         has(shown(), "请选择收货地址", "请选择优惠券");
         click("发票");

@@ -8,26 +8,17 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.Rule;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-
-import static org.junit.Assert.assertEquals;
 
 /** A signed-in student (prefs as a real sign-in stores them) driving the course-buying screens. */
-public abstract class Buying {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class Buying extends JobTest {
     protected void signIn() {
         SharePreferencesUtils.put("count", 2);
         MyApp.getMyApp().initApplication();
@@ -42,14 +33,6 @@ public abstract class Buying {
         app.start(cls, new Intent(MyApp.getMyApp(), cls).putExtra("data", b));
         settle();
         return app.current;
-    }
-
-    protected void ok(String path, String result) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":0,\"msg\":\"ok\",\"result\":" + result + "}");
-    }
-
-    protected void fail(String path, String msg) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":1,\"msg\":\"" + msg + "\"}");
     }
 
     /** Runs the app until its requests are answered (no busy HTTP thread) and its one-second timers ran. */
@@ -96,13 +79,6 @@ public abstract class Buying {
         settle();
     }
 
-    protected Activity follow() {
-        Activity next = app.follow();
-        if (next == null) throw new AssertionError("nothing started from " + app.current);
-        settle();
-        return next;
-    }
-
     protected Activity open(String text) {
         click(text);
         return follow();
@@ -115,32 +91,5 @@ public abstract class Buying {
                 Shadows.shadowOf(called).getResultIntent());
         app.current = caller;
         settle();
-    }
-
-    protected Intent started() {
-        return Shadows.shadowOf(app.current).peekNextStartedActivity();
-    }
-
-    /** Form fields of the last request whose path ends so, after waiting for it. */
-    protected Map<String, String> sent(String pathEnd) {
-        ServerRule.await(() -> !server.requests(pathEnd).isEmpty());
-        List<stubs.server.SchoolServer.Request> r = server.requests(pathEnd);
-        return r.get(r.size() - 1).fields;
-    }
-
-    protected int count(String pathEnd) {
-        return server.requests(pathEnd).size();
-    }
-
-    protected static String toast() {
-        return ServerRule.toast();
-    }
-
-    protected static void has(String all, String... parts) {
-        for (String p : parts) if (!all.contains(p)) throw new AssertionError("missing " + p + " in " + all);
-    }
-
-    protected static void eq(Object want, Object got) {
-        assertEquals(want, got);
     }
 }

@@ -74,7 +74,7 @@ public class CouponTest extends Buying {
         click("立即激活");
         eq("请输入激活码", toast());
         eq(0, count("/activateCoupon"));
-        fail("api/member/other/activateCoupon", "激活码无效");
+        refuse("api/member/other/activateCoupon", "激活码无效");
         ((EditText) act.findViewById(R.id.jihuoma)).setText("ABC123");
         click("立即激活");
         eq("ABC123", sent("/activateCoupon").get("couponNumber"));

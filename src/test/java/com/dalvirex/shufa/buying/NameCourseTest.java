@@ -29,7 +29,7 @@ public class NameCourseTest extends Buying {
         signIn();
         ok("api/course/nkCourseJobMember/findCustomEvolve", "{\"list\":[{\"id\":\"n1\",\"content\":\"李华\",\"createDate\":\"1588291200000\"}]}");
         ok("api/course/nkCourseJobMember/goBuyPage", "{\"couponList\":[{\"memberCouponId\":\"y1\",\"type\":\"1\",\"price\":\"20\",\"content\":\"满100可用\"}]}");
-        fail("api/course/nkCourseJobMember/costomPay", "余额不足");
+        refuse("api/course/nkCourseJobMember/costomPay", "余额不足");
         Activity list = start(Dingzhi2Activity.class, "price", "199.00", "CustomImg", "");
         eq(2, count("/findCustomEvolve"));
         // one request per tab (in progress, done), arriving in either order

@@ -4,24 +4,19 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /** Shared steps of the community tests: a signed-in user after consent, the main screen, clicks and reads. */
-public abstract class Community {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class Community extends JobTest {
     /** What consent (count=1, initApplication) and a sign-in (uid, name, token) leave behind. */
     protected void signIn() {
         SharePreferencesUtils.put("count", 1);
@@ -101,10 +96,6 @@ public abstract class Community {
             if (all.get(i).isShowing()) return all.get(i).getWindow().getDecorView();
         }
         throw new AssertionError("no dialog showing");
-    }
-
-    protected static String toast() {
-        return ServerRule.toast();
     }
 
     protected static String ok(String result) {

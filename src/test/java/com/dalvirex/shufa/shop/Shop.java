@@ -9,13 +9,12 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.Rule;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -23,11 +22,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /** A signed-in student on the main screen; helpers to move through the shop and wallet screens. */
-public abstract class Shop {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class Shop extends JobTest {
     /** Signs in the way a real login stores it and opens the main screen on the given tab. */
     protected Activity main(int tab) {
         SharePreferencesUtils.put("uid", "stu10001");
@@ -51,13 +46,6 @@ public abstract class Shop {
     protected Activity open(int id) {
         app.current.findViewById(id).performClick();
         return follow();
-    }
-
-    protected Activity follow() {
-        Activity next = app.follow();
-        if (next == null) throw new AssertionError("nothing opened from " + app.current);
-        settle();
-        return next;
     }
 
     protected View in(int list, int pos, int id) {
@@ -93,14 +81,6 @@ public abstract class Shop {
         }
         v.performClick();
         settle();
-    }
-
-    protected void ok(String path, String result) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":0,\"msg\":\"ok\",\"result\":" + result + "}");
-    }
-
-    protected void refuse(String path, String msg) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":1,\"msg\":\"" + msg + "\"}");
     }
 
     /** Lets the app's timers run and waits until no request is on its way, 3 times (answers start requests). */
@@ -141,19 +121,6 @@ public abstract class Shop {
         return String.join("|", AppRunner.texts(dlg()));
     }
 
-    protected static String toast() {
-        return ServerRule.toast();
-    }
-
-    protected Map<String, String> sent(String pathEnd) {
-        ServerRule.await(() -> !server.requests(pathEnd).isEmpty());
-        return server.requests(pathEnd).get(server.requests(pathEnd).size() - 1).fields;
-    }
-
-    protected Intent started() {
-        return Shadows.shadowOf(app.current).peekNextStartedActivity();
-    }
-
     /** Taps the button, expecting the check messages in order, filling field i (with value i) after message i. */
     protected void checks(String button, String[] msgs, int[] fields, String... values) {
         for (int i = 0; i < msgs.length; i++) {
@@ -161,9 +128,5 @@ public abstract class Shop {
             assertEquals(msgs[i], toast());
             if (i < fields.length) ((TextView) app.current.findViewById(fields[i])).setText(values[i]);
         }
-    }
-
-    protected static void has(String all, String... parts) {
-        for (String p : parts) if (!all.contains(p)) throw new AssertionError("missing " + p + " in " + all);
     }
 }

@@ -48,7 +48,7 @@ public class GradingTest extends Staff {
         row(R.id.listView, 0, R.id.pigaiBtn);
         Intent detail = Shadows.shadowOf(app.current).peekNextStartedActivityForResult().intent;
         eq("w1", detail.getStringExtra("id"));
-        eq(PigaiXqActivity.class, next().getClass());
+        eq(PigaiXqActivity.class, follow().getClass());
         has(shown(), "批改作业", "小明");
         click("提交批改");
         eq("请输入分数", toast());

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.dalvirex.baseproject.utils.LoadingDialog;
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.R;
@@ -20,23 +21,13 @@ import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
 import cn.qqtheme.framework.widget.WheelView;
 
-import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-
-import static org.junit.Assert.assertEquals;
 
 /** A staff member after consent and sign-in (getMemberInfo answers identity 1), with helpers to move through the screens. */
-public abstract class Staff {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class Staff extends JobTest {
     protected void signIn() throws Exception {
         ((MyApp) RuntimeEnvironment.getApplication()).initApplication();
         SharePreferencesUtils.put("count", 1);
@@ -56,7 +47,7 @@ public abstract class Staff {
         teacher.performClick();
         PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         press(chooser.getContentView(), choice);
-        return next();
+        return follow();
     }
 
     protected Activity teacherMenu() throws Exception {
@@ -69,14 +60,7 @@ public abstract class Staff {
     /** Clicks the shown text and starts the screen it opened. */
     protected Activity open(String text) {
         click(text);
-        return next();
-    }
-
-    protected Activity next() {
-        Activity next = app.follow();
-        if (next == null) throw new AssertionError("nothing opened from " + app.current);
-        settle();
-        return next;
+        return follow();
     }
 
     /** Opens a picker with the shown text, lets it choose, and hands its result back to this screen. */
@@ -140,15 +124,6 @@ public abstract class Staff {
         ((EditText) app.current.findViewById(id)).setText(text);
     }
 
-    /** Stores a successful answer for /handWriting/<path>. */
-    protected void ok(String path, String result) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":0,\"msg\":\"ok\",\"result\":" + result + "}");
-    }
-
-    protected void refuse(String path, String msg) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":1,\"msg\":\"" + msg + "\"}");
-    }
-
     /** Runs the app's timers and lets the answers arrive: until no new request for 300 ms and no loading dialog (at most 5 s). */
     protected void settle() {
         long start = System.currentTimeMillis(), quiet = start;
@@ -172,28 +147,5 @@ public abstract class Staff {
     protected String shown() {
         Dialog d = AppRunner.dialog();
         return String.join("|", AppRunner.texts(root())) + (d == null ? "" : "|" + String.join("|", AppRunner.texts(d.getWindow().getDecorView())));
-    }
-
-    protected static String toast() {
-        return ServerRule.toast();
-    }
-
-    /** Form fields of the last request whose path ends so. */
-    protected Map<String, String> sent(String pathEnd) {
-        ServerRule.await(() -> !server.requests(pathEnd).isEmpty());
-        List<stubs.server.SchoolServer.Request> all = server.requests(pathEnd);
-        return all.get(all.size() - 1).fields;
-    }
-
-    protected int count(String pathEnd) {
-        return server.requests(pathEnd).size();
-    }
-
-    protected static void has(String all, String... parts) {
-        for (String p : parts) if (!all.contains(p)) throw new AssertionError("missing " + p + " in " + all);
-    }
-
-    protected static void eq(Object want, Object got) {
-        assertEquals(want, got);
     }
 }

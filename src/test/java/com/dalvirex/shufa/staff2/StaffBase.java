@@ -6,29 +6,21 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.activity.my.TeacherActivity;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.Rule;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
-
-import static org.junit.Assert.assertEquals;
 
 /** A signed-in staff member (getMemberInfo identity 1) on the teacher menu; helpers to move through the screens. A tall screen shows whole lists. */
 @Config(qualifiers = "h2000dp")
-public abstract class StaffBase {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class StaffBase extends JobTest {
     /** Signs in as a real login stores it and opens the teacher menu, whose member info says identity 1. */
     protected Activity menu() throws Exception {
         SharePreferencesUtils.put("uid", "t1");
@@ -66,11 +58,6 @@ public abstract class StaffBase {
         settle();
     }
 
-    /** Stores a successful answer {"code":0,"msg":"ok","result":...} for /handWriting/<path>. */
-    protected void ok(String path, String result) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":0,\"msg\":\"ok\",\"result\":" + result + "}");
-    }
-
     /** Runs the app's timers and lets answers arrive until no new request was made for 300 ms. */
     protected void settle() {
         long quiet = System.currentTimeMillis() + 300;
@@ -100,16 +87,6 @@ public abstract class StaffBase {
         return AppRunner.dialog().getWindow().getDecorView();
     }
 
-    protected static String toast() {
-        return ServerRule.toast();
-    }
-
-    /** Form fields of the last request whose path ends so, after waiting for it. */
-    protected Map<String, String> sent(String pathEnd) {
-        ServerRule.await(() -> !server.requests(pathEnd).isEmpty());
-        return server.requests(pathEnd).get(server.requests(pathEnd).size() - 1).fields;
-    }
-
     /** Answers the picker the activity started last with a new local image; its later upload to OSS is answered too. */
     protected void pickImage(Activity a, String name) throws Exception {
         Intent pick = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
@@ -133,17 +110,5 @@ public abstract class StaffBase {
         Shadows.shadowOf(to).receiveResult(from.getIntent(), f.getResultCode(), f.getResultIntent());
         app.current = to;
         settle();
-    }
-
-    protected Intent started() {
-        return Shadows.shadowOf(app.current).peekNextStartedActivity();
-    }
-
-    protected static void has(String all, String... parts) {
-        for (String p : parts) if (!all.contains(p)) throw new AssertionError("missing " + p + " in " + all);
-    }
-
-    protected static void eq(Object want, Object got) {
-        assertEquals(want, got);
     }
 }

@@ -278,7 +278,7 @@ public class HomeworkTabTest extends StudyBase {
         ok("task/getMyTask", "{\"days\":-1,\"teacherNickName\":\"王\",\"teacherPhone\":\"13000000002\",\"isWorkNowNum\":0,"
                 + "\"yujingInfo\":\"已3天未交作业\",\"yujingId\":\"y7\",\"broadcast_content\":\"\"}");
         ok("api/yujing/neverWarn", "{}");
-        fail("api/course/nkCourseJobMember/addStudyUnit", "今日已打卡");
+        refuse("api/course/nkCourseJobMember/addStudyUnit", "今日已打卡");
         main(R.id.main_radiobtn_zuoye);
         click("打卡");
         eq("今日已打卡", toast());

@@ -2,33 +2,23 @@ package com.dalvirex.shufa.study;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.dalvirex.shufa.AppRunner;
+import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
-import org.junit.Rule;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-
-import static org.junit.Assert.assertEquals;
 
 /** A returning, signed-in student (as a real sign-in stores it) driving MainActivity and the screens it opens. */
-public abstract class StudyBase {
-    @Rule
-    public ServerRule server = new ServerRule();
-    protected final AppRunner app = new AppRunner();
-
+public abstract class StudyBase extends JobTest {
     /** Stores what a sign-in stores, starts MainActivity and checks the tab with the given id. */
     protected Activity main(int tab) {
         SharePreferencesUtils.put("count", 2);
@@ -40,15 +30,6 @@ public abstract class StudyBase {
         m.findViewById(tab).performClick();
         settle();
         return m;
-    }
-
-    /** Stores a successful answer {"code":0,"msg":"ok","result":...} for /handWriting/<path>. */
-    protected void ok(String path, String result) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":0,\"msg\":\"ok\",\"result\":" + result + "}");
-    }
-
-    protected void fail(String path, String msg) throws Exception {
-        server.answer("/handWriting/" + path, "{\"code\":1,\"msg\":\"" + msg + "\"}");
     }
 
     /** Lets answers from the server stand-in arrive (real time) and the app's timers run. */
@@ -107,40 +88,9 @@ public abstract class StudyBase {
         return null;
     }
 
-    /** Opens the screen the current one started, as Android would. */
-    protected Activity follow() {
-        Activity next = app.follow();
-        if (next == null) throw new AssertionError("nothing started from " + app.current);
-        settle();
-        return next;
-    }
-
     protected Activity open(String text) {
         click(text);
         return follow();
-    }
-
-    protected Intent started() {
-        return Shadows.shadowOf(app.current).peekNextStartedActivity();
-    }
-
-    /** Form fields of the last request whose path ends so, after waiting for it. */
-    protected Map<String, String> sent(String pathEnd) {
-        ServerRule.await(() -> !server.requests(pathEnd).isEmpty());
-        List<stubs.server.SchoolServer.Request> r = server.requests(pathEnd);
-        return r.get(r.size() - 1).fields;
-    }
-
-    protected static String toast() {
-        return ServerRule.toast();
-    }
-
-    protected static void has(String all, String... parts) {
-        for (String p : parts) if (!all.contains(p)) throw new AssertionError("missing " + p + " in " + all);
-    }
-
-    protected static void eq(Object want, Object got) {
-        assertEquals(want, got);
     }
 
     /** Clicks the list row holding this text, as a tap on the row. */
