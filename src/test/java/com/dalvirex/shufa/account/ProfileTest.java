@@ -93,5 +93,7 @@ public class ProfileTest extends Account {
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED})));
         server.answer("/handWriting/api/member/updMemberInfo", refused("昵称含有敏感词"));
         assertEquals("昵称含有敏感词", toastAfter(() -> tap("保存")));
+        tap("返回");
+        assertTrue(profile.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalvirex.shufa.activity.login.Login2Activity;
+import com.dalvirex.shufa.activity.my.ShebeiActivity;
 import com.dalvirex.shufa.activity.my.ShezhiActivity;
 import com.dalvirex.shufa.activity.my.UserActivity;
 import com.dalvirex.shufa.activity.my.XieyiActivity;
@@ -47,7 +48,7 @@ public class SettingsTest extends Account {
         assertTrue(settings.isFinishing());
     }
 
-    /** Switching to another saved account, a refused then accepted deregistering (→ sign-in page), cache and support dialogs. */
+    /** Switching to another saved account, the device list, a refused then accepted deregistering (→ sign-in page), cache and support dialogs. */
     @Test
     public void savedAccountsDeregisterCacheAndSupport() throws Exception {
         signIn();
@@ -61,6 +62,10 @@ public class SettingsTest extends Account {
         assertEquals("登录成功", toastAfter(() -> tap("130****0001")));
         assertEquals("stu10001", pref("uid"));
         assertEquals("13000000001", pref("phone"));
+        app.current = settings;
+        Activity devices = tap("设备管理");
+        assertTrue(devices instanceof ShebeiActivity);
+        assertTrue(shown(devices), shown(devices).contains("Pixel"));
         app.current = settings;
 
         tap("清除缓存");

@@ -66,6 +66,13 @@ public class ShezhiActivity$$ViewBinder<T extends ShezhiActivity> implements But
 				target.onClick(p0);
 			}
 		});
+		view = (View) finder.findRequiredView(source, R.id.shebeiLinear, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onClick(p0);
+			}
+		});
 	}
 
 	/**

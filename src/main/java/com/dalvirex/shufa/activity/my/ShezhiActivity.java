@@ -896,7 +896,7 @@ public class ShezhiActivity extends ShufaActivity {
      * gotoActivity uses below. When MyApp.runtype is 2, some entries open a bottom sheet or use
      * other button captions instead.
      */
-    @OnClick({R.id.guanyuLinear, R.id.xieyiLinear, R.id.huancunLinear, R.id.kefuLinear, R.id.zhuxiaoLinear,R.id.ll_geren,R.id.ll_sdk})
+    @OnClick({R.id.guanyuLinear, R.id.xieyiLinear, R.id.huancunLinear, R.id.kefuLinear, R.id.zhuxiaoLinear,R.id.ll_geren,R.id.ll_sdk,R.id.shebeiLinear})
     public void onClick(View view) {
         Bundle bundle;
         Class c;

@@ -434,6 +434,9 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
     @OnClick({R.id.touxiang, R.id.addressText, R.id.mysexliner, R.id.baocunBtn, R.id.anquanLinear, R.id.btnBack, R.id.xuexiaoText, R.id.banjiText, R.id.titleTv})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btnBack:
+                finish();
+                break;
             case R.id.anquanLinear:
                 gotoActivity(AnquanActivity.class, null);
                 break;
