@@ -69,7 +69,7 @@ public class MtsFetcher {
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            dispatchMessage(msg);
+            MtsFetcher.this.dispatchMessage(msg);
         }
     };
 
