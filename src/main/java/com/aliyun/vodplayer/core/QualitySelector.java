@@ -188,7 +188,7 @@ public class QualitySelector {
             finalQualityStr = qualityStr;
         } else {
             int finalQuality = findAvailableQuality(qualityStr);
-            finalQualityStr = QUALITY_NAMES[finalQuality];
+            finalQualityStr = finalQuality < 0 ? null : QUALITY_NAMES[finalQuality];
         }
         VcPlayerLog.w(TAG, "finalQualityStr == " + finalQualityStr);
         if (TextUtils.isEmpty(finalQualityStr)) {
