@@ -60,6 +60,9 @@ public class PlayAuthSource extends BaseSource {
             // the decoded JSON carries credentials, so only whether decoding worked is logged
             VcPlayerLog.d("jdoe" + TAG, "playAuthJson decoded = " + (playAuthJson != null));
             if (playAuthJson == null) {
+                if (callback != null) {
+                    callback.onError(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(), AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription());
+                }
                 return;
             }
             try {
