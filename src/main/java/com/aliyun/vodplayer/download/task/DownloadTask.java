@@ -43,7 +43,7 @@ public class DownloadTask implements Runnable {
      * Cleared by stop(). run() does nothing once it is false, and engine errors are then no longer
      * passed to infoListener.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     /**
      * Static, so every task shares one handler on the main looper. Failures found before the
      * engine starts reach infoListener through it.
@@ -108,6 +108,9 @@ public class DownloadTask implements Runnable {
      */
     private void startDownload(final DownloadInfo downloadInfo) {
 
+        if (!running) {
+            return;
+        }
         if (downloadInfo != null) {
             AliyunDownloadMediaInfo tmpMediaInfo = downloadInfo.getMediaInfo();
             if (tmpMediaInfo != null && tmpMediaInfo.isEncripted() == 1) {
