@@ -217,7 +217,7 @@ public class RotateHandler extends GestureHandler {
 				int scaleDownsCount = 0;
 				TouchGeometry.Displacement lastScaleUp = null;
 				TouchGeometry.Displacement lastScaleDown = null;
-				for (int index = 0; index < history.size(); index++) {
+				while (!history.isEmpty()) {
 					TouchGeometry.Displacement touchVec = history.poll();
 					if (touchVec != null) {
 
