@@ -16,9 +16,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * ImageView加载图片工具类
@@ -95,15 +97,20 @@ public class ImagLoaderUtils {
 	 * it must not draw it afterwards.
 	 */
 	public static void clearBitmap(String url) {
-		Bitmap bitmap = ImageLoader.getInstance().getMemoryCache().get(url);
-		ImageLoader.getInstance().getMemoryCache().remove(url);
-		if (bitmap != null) {
-			bitmap.recycle();
+		MemoryCache memoryCache = ImageLoader.getInstance().getMemoryCache();
+		List<Bitmap> bitmaps = MemoryCacheUtils.findCachedBitmapsForImageUri(url, memoryCache);
+		MemoryCacheUtils.removeFromCache(url, memoryCache);
+		for (Bitmap bitmap : bitmaps) {
+			if (bitmap != null) {
+				bitmap.recycle();
+			}
 		}
 	}
 
 	public static Bitmap getBitmap(String url) {
-		return ImageLoader.getInstance().getMemoryCache().get(url);
+		List<Bitmap> bitmaps = MemoryCacheUtils.findCachedBitmapsForImageUri(url,
+				ImageLoader.getInstance().getMemoryCache());
+		return bitmaps.isEmpty() ? null : bitmaps.get(0);
 	}
 
 	/**
