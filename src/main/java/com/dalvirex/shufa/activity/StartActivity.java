@@ -39,7 +39,7 @@ public class StartActivity extends Shufa5Activity {
         //禁止横竖屏切换
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         handler = new Handler();
-        // Posted 300 ms after the ad request and then sleeps about 1500 ms, so the ad reply stored
+        // Posted 300 ms after the ad request and then waits about 1500 ms, so the ad reply stored
         // by success(283) has roughly 1.8 s to arrive. If it is later, gaoBean is still null and
         // MainActivity opens.
         runnable = new Runnable() {
@@ -50,12 +50,12 @@ public class StartActivity extends Shufa5Activity {
                 do {
                     tempTime = System.currentTimeMillis() - currentTiem;
                 } while (tempTime >= 1500);
-                try {
-                    Thread.sleep(1500 - tempTime);
-                } catch (InterruptedException ex) {
-                    ex.printStackTrace();
-                }
-                actionImage();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        actionImage();
+                    }
+                }, 1500 - tempTime);
             }
         };
         // The ad request must go out before the delayed jump so its result can decide the next
@@ -189,7 +189,9 @@ public class StartActivity extends Shufa5Activity {
     public void onFaild(int requestCode, boolean isOnline, Throwable ex) {
         super.onFaild(requestCode, isOnline, ex);
         dismissDialog();
-        handler.postDelayed(runnable, 300);
+        if (requestCode != 283) {
+            handler.postDelayed(runnable, 300);
+        }
     }
 
     /**
