@@ -100,6 +100,7 @@ public class VideoFankuiActivity extends ShufaActivity {
 
     @OnClick({R.id.kcBtn1, R.id.kcBtn2, R.id.kcBtn3})
     public void onClick(View view) {
+        page=1;
         switch (view.getId()) {
             case R.id.kcBtn1:
                 // The type codes sent are "0", "1" and "2", one for each tab.
