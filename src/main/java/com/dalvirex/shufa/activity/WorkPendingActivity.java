@@ -140,13 +140,13 @@ public class WorkPendingActivity extends ShufaActivity {
             case 372:
                 GongZuoQingDanBean bean = (GongZuoQingDanBean) data;
                 if(bean.isSuccess()){
-                    // An empty result only shows the empty view and does not replace the adapter
-                    // contents.
+                    // An empty result shows the empty view and clears the adapter contents.
                     if(bean.getResult()!=null&&bean.getResult().getList().size()>0){
                         empty.setVisibility(View.GONE);
                         fillData(bean.getResult().getList());
                     }else{
                         empty.setVisibility(View.VISIBLE);
+                        adapter.setNewInstance(new ArrayList<>());
                     }
                 }else{
                     adapter.setNewInstance(new ArrayList<>());
