@@ -241,7 +241,7 @@ public class ZuoyeXqActivity extends ShufaActivity {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        mediaPlayer.start();
+                        mp.start();
                         UIUtils.showToastSafe("开始播放");
                     }
                 });
@@ -254,8 +254,12 @@ public class ZuoyeXqActivity extends ShufaActivity {
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        replay();
-                        return false;
+                        if (mediaPlayer == mp) {
+                            mediaPlayer = null;
+                        }
+                        mp.release();
+                        bofangBtn.setImageResource(R.drawable.luyin_bofang);
+                        return true;
                     }
                 });
             } catch (Exception e) {
@@ -296,17 +300,21 @@ public class ZuoyeXqActivity extends ShufaActivity {
 
     //停止
     protected void stop() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                UIUtils.showToastSafe("停止播放");
+            }
             mediaPlayer.release();
             mediaPlayer = null;
-            UIUtils.showToastSafe("停止播放");
         }
     }
     @Override
     protected void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
