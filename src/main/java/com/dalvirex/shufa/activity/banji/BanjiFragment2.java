@@ -331,15 +331,17 @@ public class BanjiFragment2 extends ShufaFragment implements BDLocationListener,
     int x=0;
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        // Only the first fix is used. It stores province and city for other screens, reloads the
-        // lists for that city, then stops the client.
+        // Only the first fix is used. When it carries address data it stores province and city for
+        // other screens and reloads the lists for that city; then the client stops.
         if(x==0)
         {
-            province = bdLocation.getProvince();
-            city = bdLocation.getCity();//得到城市名
-            SharePreferencesUtils.put("province", province);
-            SharePreferencesUtils.put("city", city);
-            getData();
+            if (bdLocation.getProvince() != null && bdLocation.getCity() != null) {
+                province = bdLocation.getProvince();
+                city = bdLocation.getCity();//得到城市名
+                SharePreferencesUtils.put("province", province);
+                SharePreferencesUtils.put("city", city);
+                getData();
+            }
             x=1;
             mLocationClient.stop(); // 定位结束后，停止定位
         }
