@@ -81,11 +81,12 @@ public class BanjiListActivity extends ShufaActivity implements BanjiCallBack {
 
 
     /**
-     * Loads on first show and on every return, using the current page value.
+     * Loads on first show and on every return, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page=1;
         getData();
     }
 
@@ -110,6 +111,7 @@ public class BanjiListActivity extends ShufaActivity implements BanjiCallBack {
         BaseBean bean= (BaseBean) result;
         if(bean.isSuccess()){
             UIUtils.showToastSafe("加入成功");
+            page=1;
             getData();
         }else{
             UIUtils.showToastSafe(bean.getMsg());
@@ -134,6 +136,9 @@ public class BanjiListActivity extends ShufaActivity implements BanjiCallBack {
     public void onFaild(int reqCode, boolean onFaild, Throwable t) {
         super.onFaild(reqCode, onFaild, t);
         dismissDialog();
+        if(reqCode==218&&page>1){
+            page=page-1;
+        }
         // Also ends the dialog and the pull on failure, so the screen does not stay in its loading
         // state.
         scrollView.onRefreshComplete();
