@@ -49,7 +49,8 @@ public class MyBanjiList2Activity extends ShufaActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page on every return to this screen.
+        // Reloads from page 1 on every return to this screen.
+        page = 1;
         getData();
     }
 
