@@ -45,6 +45,7 @@ public class Jiaoliu2Activity extends ShufaActivity {
         // The list reloads every time the screen becomes visible, including on first open, so
         // initData sends no request itself.
         super.onResume();
+        page = 1;
         getData();
     }
 
