@@ -41,6 +41,7 @@ public class JiaoliuActivity extends ShufaActivity implements GcCallBack {
     protected void onResume() {
         super.onResume();
         // Reloads on every return to the screen, including first open.
+        page = 1;
         getData();
     }
 
