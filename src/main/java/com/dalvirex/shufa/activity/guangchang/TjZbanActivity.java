@@ -70,9 +70,14 @@ public class TjZbanActivity extends ShufaActivity {
 
     @OnClick(R.id.dengluBtn)
     public void tijiao_v() {
+        // No request while the grade list is empty (failed or not yet loaded) or the selection is
+        // not a valid index into it.
+        int selection = fenqiListAdapter.getSelection();
+        if (selection < 0 || selection >= fenqiList.size()) {
+            return;
+        }
         showDialog(null);
-        // Requires the grade list to be loaded and the selection to be a valid index into it.
-        loginPre.settingTaskTemplate(taskId, img, fenqiList.get(fenqiListAdapter.getSelection()).getName());
+        loginPre.settingTaskTemplate(taskId, img, fenqiList.get(selection).getName());
     }
 
     @Override
