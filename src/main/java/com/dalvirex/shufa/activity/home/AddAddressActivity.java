@@ -314,6 +314,7 @@ public class AddAddressActivity extends ShufaActivity {
             // across separate clicks. Parts are joined with no separator, e.g. "A" + "B" + "C"
             // gives "ABC".
             String[] cityname = {""};
+            String provinceName = "";
 
             @Override
             public void itemClick(AddressSelector selector, CityInterface city, int i) {
@@ -321,7 +322,8 @@ public class AddAddressActivity extends ShufaActivity {
                     case 0://省
                         // A new province pick overwrites the accumulated name, so choosing again
                         // starts from scratch.
-                        cityname[0] = city.getCityName();
+                        provinceName = city.getCityName();
+                        cityname[0] = provinceName;
                         remenView.findViewById(R.id.hot_gridView).setVisibility(View.GONE);
                         remenView.findViewById(R.id.remenliner2).setVisibility(View.GONE);
                         for (int j = 0; j < cities1.size(); j++) {
@@ -335,7 +337,7 @@ public class AddAddressActivity extends ShufaActivity {
                         }
                         break;
                     case 1://市
-                        cityname[0] = cityname[0] + city.getCityName();
+                        cityname[0] = provinceName + city.getCityName();
                         for (int j = 0; j < cities2.size(); j++) {
                             if (city.getCityName().equals(cityList.get(j).getCityName())) {
                                 cityId = cityList.get(j).getCityId();
