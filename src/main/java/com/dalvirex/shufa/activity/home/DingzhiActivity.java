@@ -133,7 +133,7 @@ public class DingzhiActivity extends ShufaActivity {
     public void onclicklist() {
         // The list opens only when LjUtils.isLogin_v returns true. Otherwise nothing happens here.
         if (LjUtils.isLogin_v(this)) {
-            gotoActivity(Dingzhi3Activity.class, null);
+            gotoActivity(Dingzhi4Activity.class, null);
         }
     }
 
