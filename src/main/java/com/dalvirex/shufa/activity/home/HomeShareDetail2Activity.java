@@ -466,6 +466,10 @@ public class HomeShareDetail2Activity extends Shufa4Activity {
     @Override
     public void onFaild(int requestCode, boolean isNetError, Throwable ex) {
         dismissDialog();
+        if (requestCode == 130) {
+            scrollView.onRefreshComplete();
+            if (page2 > 1) page2 = page2 - 1;
+        }
     }
 
     @Override
@@ -717,8 +721,8 @@ public class HomeShareDetail2Activity extends Shufa4Activity {
     //展开text
     private void expandText(final TextView contentTextView, final CharSequence content) {
         // Shows at most two lines: line one in full, and line two cut to fit beside the 展开 label.
-        // The TextView's current Layout must be built from content, since its line offsets index
-        // into content. Text of one line is left as it is.
+        // Line offsets come from the TextView's current Layout, which may also hold the 收起 label,
+        // so they are capped at content's length. Text of one line is left as it is.
         int lineEndIndex;
         int width = contentTextView.getWidth();
         TextPaint paint = contentTextView.getPaint();
@@ -728,10 +732,10 @@ public class HomeShareDetail2Activity extends Shufa4Activity {
         // 56 px leave 664 px, and ellipsize ends line two with an ellipsis within that.
         float oneLineLength = width - paint.measureText(expand);
         if (layout.getLineCount() > 1) {
-            lineEndIndex = layout.getLineStart(1);
+            lineEndIndex = Math.min(layout.getLineStart(1), content.length());
 
             // Only line two is taken; lines three and on are dropped from the shortened view.
-            CharSequence lineText = content.subSequence(lineEndIndex, layout.getLineVisibleEnd(1));
+            CharSequence lineText = content.subSequence(lineEndIndex, Math.max(lineEndIndex, Math.min(layout.getLineVisibleEnd(1), content.length())));
             CharSequence ellipsizeText = TextUtils.ellipsize(lineText, paint, oneLineLength, TextUtils.TruncateAt.END);
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
