@@ -63,7 +63,11 @@ public class JiXunYingActivity extends ShufaActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 page = 1;
-                getData();
+                if (tabList.isEmpty()) {
+                    loginPre.getKechengTab();
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -92,9 +96,18 @@ public class JiXunYingActivity extends ShufaActivity {
 
 
     private void getData() {
+        // tabList must already hold at least four tabs, and only the fourth tab's id is sent.
+        // Without them the refresh just ends.
+        if (tabList.size() < 4) {
+            scrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    scrollView.onRefreshComplete();
+                }
+            });
+            return;
+        }
         showDialog(null);
-        // tabList must already hold at least four tabs, and only the fourth tab's id is sent. A
-        // refresh before the tab response arrives would index an empty list.
         loginPre.getKechengList(tabList.get(3).getId());
     }
 
