@@ -218,7 +218,7 @@ public class KechengXq22Activity extends Shufa2Activity implements KsbfCallBack 
                 }
                 // Reads the copybooks of the row selected in the full list (zjAdapter.getNum()),
                 // even while the focus tab is shown.
-                if (quanbuList.get(zjAdapter.getNum()).getCopyBook().size() <= 0) {
+                if (zjAdapter.getNum() < 0 || quanbuList.get(zjAdapter.getNum()).getCopyBook().size() <= 0) {
                     textInfo = "没有可以查看的字帖";
                     UIUtils.showToastSafe(textInfo);
                     return;
@@ -258,7 +258,7 @@ public class KechengXq22Activity extends Shufa2Activity implements KsbfCallBack 
                         public void onClick(View v) {
                             DialogUtils.disMissDialog();
                             showDialog(null);
-                            loginPre.makeFocusOrNot(quanbuList.get(zjAdapter.getNum()).getId());
+                            loginPre.makeFocusOrNot(id2);
                         }
                     }, new DialogUtils.MyDialogCancelOnclickListener() {
                         @Override
@@ -879,7 +879,7 @@ public class KechengXq22Activity extends Shufa2Activity implements KsbfCallBack 
             homeBtn4.setEnabled(true);
         } else {
             homeBtn4.setSelected(false);
-            homeBtn4.setEnabled(false);
+            homeBtn4.setEnabled(true);
         }
         getMp4_v(videoId, id2, currentDuration);
     }
