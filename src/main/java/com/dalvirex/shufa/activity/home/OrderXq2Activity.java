@@ -741,6 +741,9 @@ public class OrderXq2Activity extends ShufaActivity {
         queding_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tkAdapter.getSelection() < 0 || tkAdapter.getSelection() >= tuikuanList.size()) {
+                    return;
+                }
                 showDialog(null);
                 // Sends the selected reason's value, not its label. The reply arrives as flag 188.
                 loginPre.Url_refoundOrder(orderId, tuikuanList.get(tkAdapter.getSelection()).getValue());
@@ -811,6 +814,7 @@ public class OrderXq2Activity extends ShufaActivity {
         fapiao_taitouyouxiang.setText(bean.getResult().getEmail());
 
         LjUtils.setWidth_v(this, pingtuansharelinear, 100, 120);
+        dialog2.show();
 
     }
 
