@@ -110,9 +110,9 @@ public class Page2Activity extends Shufa4Activity {
     private LinearLayout rl_bottom;
     String dyId = "";
     /**
-     * Adapter position of the video a share, download or like applies to. The share and heart
-     * buttons set it, and login_v4 and login_v5 read it. A double-tap like (onDoubleTap) does not
-     * set it.
+     * Adapter position of the video a share, download, like or comment applies to. The share,
+     * heart and comment buttons and a double-tap like (onDoubleTap) set it, and login_v2,
+     * login_v4 and login_v5 read it.
      */
     int dyPos = 0;
 
@@ -175,6 +175,7 @@ public class Page2Activity extends Shufa4Activity {
                     dyType = "1";
                     tjBtn.setTextColor(getResources().getColor(R.color.white));
                     hdBtn.setTextColor(getResources().getColor(R.color.color999));
+                    page = 1;
 
                     getData();
                 }
@@ -188,6 +189,7 @@ public class Page2Activity extends Shufa4Activity {
                     dyType = "2";
                     hdBtn.setTextColor(getResources().getColor(R.color.white));
                     tjBtn.setTextColor(getResources().getColor(R.color.color999));
+                    page = 1;
                     getData();
                 }
 
@@ -688,8 +690,10 @@ public class Page2Activity extends Shufa4Activity {
             holder.iv_commit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only dyId is set here. The comments dialog and comment posting use it.
+                    // dyId and dyPos are set here. The comments dialog and comment posting use them.
                     dyId = bean.getId();
+                    dyPos = position;
+                    page2 = 1;
                     getCommit();
                     dialog.show();
                 }
@@ -774,6 +778,7 @@ public class Page2Activity extends Shufa4Activity {
             if (bean.isSuccess()) {
                 UIUtils.showToastSafe("评论成功");
                 dialog2.dismiss();
+                page2 = 1;
                 getCommit();
                 et_context.setText("");
                 // The comment count is raised at dyPos, and the label is refreshed on the snapped
@@ -876,8 +881,10 @@ public class Page2Activity extends Shufa4Activity {
                 ((VideoViewHolder) viewHolder).bgView.addLoveView(event.getRawX(), event.getRawY());
                 // A double tap only ever likes. It never unlikes, unlike the heart button, which
                 // toggles.
-                if (urlList.get(rvPage2.getChildAdapterPosition(snapView)).getIsLove() < 1)
+                if (urlList.get(rvPage2.getChildAdapterPosition(snapView)).getIsLove() < 1) {
+                    dyPos = rvPage2.getChildAdapterPosition(snapView);
                     loveShortVideo(urlList.get(rvPage2.getChildAdapterPosition(snapView)).getId());
+                }
             }
             return super.onDoubleTap(event);
         }
