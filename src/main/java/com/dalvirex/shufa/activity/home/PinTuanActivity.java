@@ -430,6 +430,7 @@ public class PinTuanActivity extends Shufa5Activity {
      * an unknown id deselects every one of them.
      */
     public void changeTab(int id) {
+        findTabs();
         switch (id) {
             case R.id.kcBtn1:
                 showHome();
@@ -454,6 +455,19 @@ public class PinTuanActivity extends Shufa5Activity {
         kcBtn5.setSelected(id == R.id.kcBtn5);
     }
 
+    private void findTabs() {
+        if (fragment1 == null)
+            fragment1 = (KcXqFragment1) getSupportFragmentManager().findFragmentByTag("kcTab1");
+        if (fragment2 == null)
+            fragment2 = (KcXqFragment2) getSupportFragmentManager().findFragmentByTag("kcTab2");
+        if (fragment3 == null)
+            fragment3 = (KcXqFragment3) getSupportFragmentManager().findFragmentByTag("kcTab3");
+        if (fragment4 == null)
+            fragment4 = (KcXqFragment4) getSupportFragmentManager().findFragmentByTag("kcTab4");
+        if (fragment5 == null)
+            fragment5 = (KcXqFragment5) getSupportFragmentManager().findFragmentByTag("kcTab5");
+    }
+
     KcXqFragment1 fragment1;
 
     /**
@@ -467,7 +481,7 @@ public class PinTuanActivity extends Shufa5Activity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment1.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment1).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment1, "kcTab1").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment1).commit();
         }
@@ -495,7 +509,7 @@ public class PinTuanActivity extends Shufa5Activity {
             bundle.putString("title", title);
             bundle.putString("isStudy", isStudy);
             fragment2.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment2).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment2, "kcTab2").commit();
 
             jiaodian_v(llcontainer);//聚焦
         } else {
@@ -520,7 +534,7 @@ public class PinTuanActivity extends Shufa5Activity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment3.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment3).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment3, "kcTab3").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment3).commit();
         }
@@ -543,7 +557,7 @@ public class PinTuanActivity extends Shufa5Activity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment4.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment4, "kcTab4").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment4).commit();
         }
@@ -567,7 +581,7 @@ public class PinTuanActivity extends Shufa5Activity {
             bundle.putString("id", kcId);
             bundle.putString("isStudy", isStudy);
             fragment5.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment5).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment5, "kcTab5").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment5).commit();
         }
