@@ -142,6 +142,12 @@ public class PlayListActivity extends MusicBase2Activity implements View.OnClick
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        AudioPlayer.get().removeOnPlayEventListener(controlPanel);
+        super.onDestroy();
+    }
+
     /**
      * The response data is not read. Every response dismisses the dialog and ends the
      * pull-to-refresh.
