@@ -116,7 +116,7 @@ public class StudyTabTest extends StudyBase {
         ListView daily = app.current.findViewById(R.id.mylistview);
         daily.getChildAt(1).findViewById(R.id.item_qiandao_btn).performClick(); // 分享签到海报: 去完成
         settle();
-        has(shown(), "坚持学习8天    今日签到第5名");
+        has(shown(), "坚持学习5天    今日签到第8名");
         click("分享海报");
         click("保存本地");
         eq("签到海报已经保存到本地", toast());

@@ -300,7 +300,7 @@ public class QianDaoActivity extends Shufa5Activity {
         }
         qiandao_share_name.setText(name);
         qiandao_share_name.setText("");
-        qiandao_share_txt.setText("坚持学习"+rowno+"天    今日签到第"+continueStudyDays+"名");
+        qiandao_share_txt.setText("坚持学习"+continueStudyDays+"天    今日签到第"+rowno+"名");
         ImagLoaderUtils.showImage2(touxiang, qiandao_share_touxiang);
         LinearLayout ll_qiandao_share_btn = (LinearLayout) view2.findViewById(R.id.ll_qiandao_share_btn);
         LinearLayout ll_qiandao_share_shareinfo = (LinearLayout) view2.findViewById(R.id.ll_qiandao_share_shareinfo);
@@ -340,13 +340,13 @@ public class QianDaoActivity extends Shufa5Activity {
 
     /**
      * Colours the two numbers in the summary text. The offsets depend on the exact wording set in
-     * edityuyan_v2: four characters before rowno, and one character after continueStudyDays.
+     * edityuyan_v2: four characters before continueStudyDays, and one character after rowno.
      */
     public void setSpannableText(TextView tv) {
 
         String text = tv.getText().toString();
         SpannableString ss = new SpannableString(text);
-        final String daxueText = (rowno + "");
+        final String daxueText = (continueStudyDays + "");
 
         ClickableSpan span1 = new ClickableSpan() {
 
@@ -363,10 +363,10 @@ public class QianDaoActivity extends Shufa5Activity {
                 ds.setUnderlineText(false);
             }
         };
-        // For example, rowno = 12 colours the range [4, 6), right after the four-character prefix.
+        // For example, continueStudyDays = 12 colours the range [4, 6), right after the four-character prefix.
         ss.setSpan(span1, 4, 4 + daxueText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        final String daoDate = (continueStudyDays + "");
+        final String daoDate = (rowno + "");
         ClickableSpan span2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -381,8 +381,8 @@ public class QianDaoActivity extends Shufa5Activity {
                 ds.setUnderlineText(false);
             }
         };
-        // The text ends in one character after the rank. For example, with rowno = 12 and
-        // continueStudyDays = 3 the text is 18 characters long, so this colours [16, 17).
+        // The text ends in one character after the rank. For example, with continueStudyDays = 12
+        // and rowno = 3 the text is 18 characters long, so this colours [16, 17).
         ss.setSpan(span2, text.length() - 1 - daoDate.length(), text.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
