@@ -87,6 +87,7 @@ public class SousuoListActivity extends Shufa4Activity implements ShopScCallBack
                     imm.hideSoftInputFromWindow(SousuoListActivity.this.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     keyword=search_edit.getText().toString();
+                    page=1;
                     getDataList();
                 }
                 // Returning false lets the EditText still handle the key itself.
