@@ -186,6 +186,8 @@ public class SousuoUserListActivity extends Shufa4Activity implements ShopScCall
         if (!TextUtils.isEmpty(keyword)) {
             showDialog(null);
             loginPre.getMemberByQuery(page + "", keyword);
+        } else {
+            scrollView.post(() -> scrollView.onRefreshComplete());
         }
     }
 
