@@ -47,7 +47,6 @@ public class GroupBuyTest extends Buying {
         start(SubmitOrderActivity.class, "ids", "cart1", "price", "19.80");
         eq("cart1", sent("/goBuyNow").get("cartIds"));
         has(shown(), "小明妈妈", "北京市海淀路1号", "描红本", "￥12.50");
-        click("我已阅读并同意《服务协议》");
         click(R.id.quedingBtn);
         eq("请仔细阅读服务协议并勾选服务协议后支付", toast());
         click("我已阅读并同意《服务协议》");

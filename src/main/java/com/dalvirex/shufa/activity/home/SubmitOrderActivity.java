@@ -138,7 +138,9 @@ public class SubmitOrderActivity extends ShufaActivity {
                 gotoActivity(XieyiActivity.class, bundle);
             }
         });
-        price.setText("优点");
+        if (data == null || data.getString("price") == null) {
+            price.setText("优点");
+        }
         price2.setText("优点");
         price3.setText("优点");
         // Shrinks the last 2 characters of each price to size 12. Each text needs at least 2
@@ -271,7 +273,7 @@ public class SubmitOrderActivity extends ShufaActivity {
 
     @OnClick(R.id.quedingBtn)
     public void zhifu_v() {
-        if (guizeText.isSelected()) {
+        if (!guizeText.isSelected()) {
             UIUtils.showToastSafe("请仔细阅读服务协议并勾选服务协议后支付");
             return;
         }
