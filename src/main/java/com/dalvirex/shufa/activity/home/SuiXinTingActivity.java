@@ -247,7 +247,7 @@ public class SuiXinTingActivity extends Shufa5Activity implements
         if (percent == 0) {
             sbProgress.setSecondaryProgress(0);
         } else {
-            sbProgress.setSecondaryProgress(sbProgress.getMax() * 100 / percent);
+            sbProgress.setSecondaryProgress(sbProgress.getMax() * percent / 100);
         }
     }
 
