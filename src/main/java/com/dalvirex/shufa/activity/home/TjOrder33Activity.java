@@ -108,6 +108,11 @@ public class TjOrder33Activity extends ShufaActivity {
      * instead of paying an existing one.
      */
     private String orderId;
+    /**
+     * Order serial and server price of the created order, used when paying it again.
+     */
+    private String payOrderSn;
+    private String payMoney;
     Bundle bundleA = new Bundle();
     String goodsInfo = "";
     /**
@@ -305,12 +310,12 @@ public class TjOrder33Activity extends ShufaActivity {
             } else {
 
 
-                // An order already exists, so the chosen method pays it directly under orderId.
+                // An order already exists, so the chosen method pays it again under its orderSn and the server's price.
                 if (zfbCheck.isChecked()) {
                     Intent intent = new Intent();
                     intent.setClass(this, PayDemoActivity.class);
-                    intent.putExtra("ordersNo", orderId);
-                    intent.putExtra("oderZmoney", "" + subPrice);
+                    intent.putExtra("ordersNo", payOrderSn);
+                    intent.putExtra("oderZmoney", "" + payMoney);
                     intent.putExtra("goodsDes", dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
                     intent.putExtra("goodsName", dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
 
@@ -320,7 +325,7 @@ public class TjOrder33Activity extends ShufaActivity {
 
                 } else if (weixinCheck.isChecked()) {
                     if (LjUtils.isWeixinAvilible(this)) {
-                        WxinPayUtil.wxinPay(this, "" + orderId, "" + subPrice,
+                        WxinPayUtil.wxinPay(this, "" + payOrderSn, "" + payMoney,
                                 dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
                     } else {
 
@@ -475,8 +480,8 @@ public class TjOrder33Activity extends ShufaActivity {
     }
 
     /**
-     * An order was created. Its id is kept for a later retry in zhifu_v, while payment here uses
-     * orderSn and the server's price.
+     * An order was created. Its id marks it for a later retry in zhifu_v; its orderSn and the
+     * server's price are used for payment here and kept for that retry.
      */
     private void login_v(Object object) {
         OrderCheckBean data = (OrderCheckBean) object;
@@ -484,6 +489,8 @@ public class TjOrder33Activity extends ShufaActivity {
             String orderSn = data.getResult().getOrderSn();
             orderId = data.getResult().getOrderId();
             String moneyPay = data.getResult().getPrice() + "";
+            payOrderSn = orderSn;
+            payMoney = moneyPay;
             if (yueCheck.isChecked()) {
                 //余额
 
