@@ -476,8 +476,8 @@ public class TjOrder3Activity extends ShufaActivity {
 
             //学分提示
              yueNumText.setText("现有学分：" + AppUtils.doubleTransform4(Double.parseDouble(bean.getResult().getStudyUnit() + "")));
-            // This overrides the VISIBLE set in initData, because this response arrives later.
-            yueNumText.setVisibility(View.GONE);
+            // This keeps the label visible as set in initData, because this response arrives later.
+            yueNumText.setVisibility(View.VISIBLE);
 
             //设置价钱问题
             if (dataSource.size() > 0) {
