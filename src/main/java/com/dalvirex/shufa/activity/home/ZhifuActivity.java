@@ -325,7 +325,7 @@ public class ZhifuActivity extends ShufaActivity implements YhqCallBack {
         TextView chongzhipriceText=(TextView)view.findViewById(R.id.chongzhipriceText);
         TextView chongzhistateText=(TextView)view.findViewById(R.id.chongzhistateText);
 
-        chongzhipriceText.setText(AppUtils.doubleTransform(Double.parseDouble(price.getText().toString())));
+        chongzhipriceText.setText(AppUtils.doubleTransform(Double.parseDouble(price.getText().toString().replace("优点",""))));
         UIUtils.setSpannableTextSize(chongzhipriceText,chongzhipriceText.length()-2,chongzhipriceText.length(),12);
         chongzhistateText.setText(kechengtitle.getText().toString());
 
@@ -519,14 +519,16 @@ public class ZhifuActivity extends ShufaActivity implements YhqCallBack {
             String ordersNo = bean.getResult().getOrderSn();
             String oderZmoney = bean.getResult().getPrice()+"";
 
-            // Channel priority: balance if either balance box (on the screen or in the dialog) is
-            // checked, then Alipay, then WeChat. If none is checked, nothing is launched.
-            if ( yueCheck.isChecked()||(yueCheck2!=null&&yueCheck2.isChecked())) {// 余额支付
+            // The screen's boxes decide; the dialog's boxes count only when none on the screen is
+            // checked. Channel priority: balance, then Alipay, then WeChat. If none is checked,
+            // nothing is launched.
+            boolean screenPicked = yueCheck.isChecked()||zfbCheck.isChecked()||weixinCheck.isChecked();
+            if ( yueCheck.isChecked()||(!screenPicked&&yueCheck2!=null&&yueCheck2.isChecked())) {// 余额支付
 
                 showDialog(null);
                 loginPre.balancePayGood(ordersNo,oderZmoney);
 
-            } else if (zfbCheck.isChecked()||(zfbCheck2!=null&&zfbCheck2.isChecked())) {// 支付宝支付
+            } else if (zfbCheck.isChecked()||(!screenPicked&&zfbCheck2!=null&&zfbCheck2.isChecked())) {// 支付宝支付
 
                 Intent intent = new Intent();
                 intent.setClass(this, PayDemoActivity.class);
@@ -536,7 +538,7 @@ public class ZhifuActivity extends ShufaActivity implements YhqCallBack {
                 intent.putExtra("goodsName", kechengtitle.getText().toString());
                 // Request code 2 is what onActivityResult checks for the Alipay outcome.
                 startActivityForResult(intent, 2);
-            } else if (weixinCheck.isChecked()||(weixinCheck2!=null&&weixinCheck2.isChecked())) {// 微信调起
+            } else if (weixinCheck.isChecked()||(!screenPicked&&weixinCheck2!=null&&weixinCheck2.isChecked())) {// 微信调起
 
                 // WeChat payment needs the client to be installed; otherwise only a toast is
                 // shown. Its outcome does not come back to this method.
