@@ -54,7 +54,7 @@ public class ZuoyeActivity extends ShufaActivity implements ZuoyeCallBack {
     List<ZuoyeListBean.ResultBean.ListBean> dataSource = new ArrayList<>();
     List<ZuoyeListBean.ResultBean.ListBean.ClassJobListBean> dataSource2 = new ArrayList<>();
     LoginPre loginPre;
-    String type = "0";
+    String type = "1";
     BroadcastReceiver bcrpayresult;
     String caozuoId = "";
 
