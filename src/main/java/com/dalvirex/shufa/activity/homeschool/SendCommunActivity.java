@@ -168,9 +168,6 @@ public class SendCommunActivity extends ShufaActivity implements Oss2Service.pic
 		if (imgOssList.size() == this.dataSource.size()) {
 			String content = etInput.getText().toString().trim();
 			mRequest.addParentGoutong(content, imgOssList,taskClassId,studentId,notSync.getCategoryId());
-		}else {
-			dismissDialog();
-			ToastUtils.show("上传失败,稍后重试");
 		}
 	}
 
