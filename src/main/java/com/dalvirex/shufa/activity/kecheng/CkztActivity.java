@@ -87,6 +87,9 @@ public class CkztActivity extends ShufaActivity {
     public void dayin_v() {
         // The current carousel page picks the entry, which is appended unchanged to the fixed
         // handWriting base path.
+        if (dataSource.isEmpty()) {
+            return;
+        }
         returnBitMap("http://m.app.example/handWriting/" + dataSource.get(viewPager.getCurrentItem()));
     }
 
