@@ -37,7 +37,8 @@ public class KcListActivity extends ShufaActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page value.
+        // Reloads on every resume starting again from the first page.
+        page=1;
         getDataList();
 
     }
