@@ -154,7 +154,7 @@ public class KcXqFragment2 extends ShufaFragment {
                     // equals is called on the section id, so a section with a null id throws.
                     if (bean.getResult().getSectionList().get(i).getId().equals(bean.getResult().getClassList().get(j).getCourseSectionId())) {
                         if(bean.getResult().getSectionList().get(i).getClassList()==null){
-                            bean.getResult().getSectionList().get(i).setClassList(dataSource3);
+                            bean.getResult().getSectionList().get(i).setClassList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean.ClassListBean>());
                         }
                                 bean.getResult().getSectionList().get(i).getClassList().add(bean.getResult().getClassList().get(j));
 
@@ -168,7 +168,7 @@ public class KcXqFragment2 extends ShufaFragment {
                     // equals is called on the chapter id, so a chapter with a null id throws.
                     if (bean.getResult().getChapterList().get(i).getId().equals(bean.getResult().getSectionList().get(j).getCourseChapterId())) {
                         if(bean.getResult().getChapterList().get(i).getSectionList()==null){
-                            bean.getResult().getChapterList().get(i).setSectionList(dataSource4);
+                            bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean>());
                         }
                                 bean.getResult().getChapterList().get(i).getSectionList().add(bean.getResult().getSectionList().get(j));
 
@@ -181,7 +181,10 @@ public class KcXqFragment2 extends ShufaFragment {
                 KcXqMuluBean.ResultBean ax=new KcXqMuluBean.ResultBean();
                 ax.setId(bean.getResult().getChapterList().get(i).getId());
                 ax.setName(bean.getResult().getChapterList().get(i).getName());
-                ax.setSectionList(bean.getResult().getSectionList());
+                if (bean.getResult().getChapterList().get(i).getSectionList() == null) {
+                    bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean>());
+                }
+                ax.setSectionList(bean.getResult().getChapterList().get(i).getSectionList());
                 dataSource2.add(ax);
             }
 
