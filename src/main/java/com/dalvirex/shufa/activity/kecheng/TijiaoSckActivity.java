@@ -517,7 +517,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
 
         //录制的视频
         if (requestCode == CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK && !TextUtils.isEmpty(currentInputVideoPath)) {
-            Uri videoUri = data.getData();//获取摄影视频的地址
+            Uri videoUri = Uri.fromFile(new File(currentInputVideoPath));//获取摄影视频的地址
             videoFinish(videoUri);
             imgLinear.setVisibility(View.GONE);
         }
