@@ -185,6 +185,8 @@ public class BZZuoyeActivity extends ShufaActivity {
             plan_id = data.getStringExtra("plan_id");
             // Keeps the chosen plan's details for the wheel built in banji_v.
             palyBean = (ListByNKCourseBean.ResultBean.PalyBean) data.getSerializableExtra("object");
+            startPlay = "";
+            zyjihuaText2.setText("");
         }
     }
 
