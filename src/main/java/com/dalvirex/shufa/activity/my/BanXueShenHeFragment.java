@@ -229,13 +229,14 @@ public class BanXueShenHeFragment extends ShufaFragment implements BanXueAdapter
     }
 
     /**
-     * Replaces the whole list with the returned items rather than appending them to the current
-     * list.
+     * Replaces the whole list with the returned items on page 1, and appends them on later pages.
      */
     private void login_v4(Object o) {
         BanXueListBean bean = (BanXueListBean) o;
         if (bean.isSuccess()) {
-            mfList.clear();
+            if (page == 1) {
+                mfList.clear();
+            }
             mfList.addAll(bean.getResult());
             tjAdapter.notifyDataSetChanged();
             setNumTip(mfList.size());
