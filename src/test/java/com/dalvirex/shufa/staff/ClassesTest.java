@@ -61,7 +61,7 @@ public class ClassesTest extends Staff {
         eq("m1", f.get("teacher_id"));
         eq("1", f.get("type"));
         eq("三班", f.get("className"));
-        eq("30人", f.get("maxNum"));
+        eq("30", f.get("maxNum"));
         eq(2, count("/getClassList"));
     }
 

@@ -95,9 +95,9 @@ public class CJBanjiActivity extends ShufaActivity {
                 String tip = "";
                 name = bjName.getText().toString();
                 // The submitted size is read from the text field, which overrides the value set by
-                // the picker. After picking 30, the field holds "30人", and that string is what is
-                // sent.
-                maxNum = maxnumText.getText().toString();
+                // the picker. After picking 30, the field holds "30人", and the unit suffix is
+                // dropped before it is sent.
+                maxNum = maxnumText.getText().toString().replace("人", "");
                 // Checks run in this order, and only the first empty field's tip is shown.
                 if (TextUtils.isEmpty(name)) {
                     tip = "班级名称不可为空，请确认";
