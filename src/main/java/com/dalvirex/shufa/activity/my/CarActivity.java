@@ -276,10 +276,10 @@ public class CarActivity extends ShufaActivity implements
 			if (!"".equals(getDeleteGoodsIds())){
 				Bundle bundle = new Bundle();
 				bundle.putString("ids", getDeleteGoodsIds());
-				// Drops the first character (the ￥ sign) and also the last character of the price
-				// text. Example: "￥12.50" gives "12.5".
+				// Drops the first character (the ￥ sign) of the price text. Example: "￥12.50" gives
+				// "12.50".
 				bundle.putString("price",
-						tvGoodsPriceReal.getText().toString().substring(1, tvGoodsPriceReal.getText().toString().length() - 1));
+						tvGoodsPriceReal.getText().toString().substring(1));
 				gotoActivity(TjOrder2Activity.class, bundle);
 			}
 			break;
