@@ -253,8 +253,12 @@ public class CeshiActivity extends NKLTakePhotoActivity {
                 // Outside runtype 2, choosing a type is itself the submit. In runtype 2 it only
                 // enables tijiaoBtn3.
                 if (BaseApp.runtype != 2) {
-                    showDialog(null);
-                    loginPre.schoolTest(ToImg.scal(headpath), imgtype);
+                    if (TextUtils.isEmpty(headpath)) {
+                        UIUtils.showToastSafe("请上传日常书写照片");
+                    } else {
+                        showDialog(null);
+                        loginPre.schoolTest(ToImg.scal(headpath), imgtype);
+                    }
                 } else {
                     if (!TextUtils.isEmpty(headpath)) {
                         if (tijiaoBtn.isSelected() || tijiaoBtn2.isSelected()) {
@@ -269,8 +273,12 @@ public class CeshiActivity extends NKLTakePhotoActivity {
                 imgtype = "1";
                 // Same rule as tijiaoBtn, but with type "1".
                 if (BaseApp.runtype != 2) {
-                    showDialog(null);
-                    loginPre.schoolTest(ToImg.scal(headpath), imgtype);
+                    if (TextUtils.isEmpty(headpath)) {
+                        UIUtils.showToastSafe("请上传日常书写照片");
+                    } else {
+                        showDialog(null);
+                        loginPre.schoolTest(ToImg.scal(headpath), imgtype);
+                    }
                 } else {
                     if (!TextUtils.isEmpty(headpath)) {
                         if (tijiaoBtn.isSelected() || tijiaoBtn2.isSelected()) {
