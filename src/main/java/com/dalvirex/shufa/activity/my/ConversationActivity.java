@@ -112,7 +112,7 @@ public class ConversationActivity extends ShufaActivity {
         mTargetId = intent.getData().getQueryParameter("targetId");
         title = intent.getData().getQueryParameter("title");
         mConversationType = ConversationType.valueOf(intent.getData().getLastPathSegment()
-                .toUpperCase(Locale.getDefault()));
+                .toUpperCase(Locale.US));
         setActionBarTitle(title);
     }
 
