@@ -179,8 +179,9 @@ public class GongZuoQingDanActivity extends Shufa4Activity {
                         StringBuilder date = new StringBuilder();
                         date.append(year).append("-").append(month).append("-").append(day);
 
-                        // The picked date is used only for this request. The date field is
-                        // unchanged, so onResume and a successful action reload the stored date.
+                        // The picked date is stored, so onResume, a successful action and the
+                        // picker use it.
+                        GongZuoQingDanActivity.this.date = date.toString();
                         getDataList2(date.toString());
 
                     }
