@@ -127,6 +127,7 @@ public class JXJHActivity extends Shufa4Activity implements CalendarView.OnCalen
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 mposition = i;
+                page = 1;
                 if (mfList.size() > 0) {
                     getDataList2();
                 }
@@ -153,7 +154,7 @@ public class JXJHActivity extends Shufa4Activity implements CalendarView.OnCalen
             public void onPullUpToRefresh(PullToRefreshBase<MyScrollView> refreshView) {
                 // This assumes a full page holds 10 rows. For example, 15 rows on page 2 is fewer
                 // than 20, so no further page is requested.
-                if (dataSource2.size() < page * 10) {
+                if (dataSource3.size() < page * 10) {
                     // The pull header is released after a one-second delay, because no request is
                     // made on this path.
                     scrollView.postDelayed(new Runnable() {
@@ -240,6 +241,7 @@ public class JXJHActivity extends Shufa4Activity implements CalendarView.OnCalen
         day2 = liangwei_v(endDay) + "";
         setYMD(calendar.getDay(), calendar.getMonth(), calendar.getYear());
         // With no class loaded yet, the selection only updates the stored range.
+        page = 1;
         if (mfList.size() > 0) {
             getDataList2();
         }
