@@ -190,12 +190,12 @@ public class JlXuefenActivity extends ShufaActivity implements XuefenCallBack {
             // With two or more classes the second entry is selected, otherwise the first. With
             // none, no entry request is made and banjiId stays as it was.
             if (dataSource.size() > 1) {
-
+                page = 1;
                 banjiTfAdapter.setNum(1);
                 banjiId = dataSource.get(1).getId();
                 getDataList();
             } else if (dataSource.size() > 0) {
-
+                page = 1;
                 banjiTfAdapter.setNum(0);
                 banjiId = dataSource.get(0).getId();
                 getDataList();
