@@ -59,10 +59,10 @@ public class KaikeTongjiActivity extends ShufaActivity{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<MyScrollView> refreshView) {
-                // A page is taken to hold 10 rows. When the loaded list is shorter than page*10,
+                // A page is taken to hold 10 rows. When the latest page held fewer than 10 rows,
                 // no request is sent. The spinner is closed after 1 s so the pull gesture still
                 // visibly finishes.
-                if (mfList.size() < page * 10) {
+                if (mfList.size() < 10) {
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
