@@ -248,13 +248,13 @@ public class MyBanXueFragment extends ShufaFragment implements BanXueAdapter.MyO
         UIUtils.showToastSafe(baseBean.isSuccess()? "操作成功" : baseBean.getMsg());
     }
     /**
-     * The adapter's list is cleared and refilled with this reply's result. The shown count comes
+     * On page 1 the adapter's list is cleared first, then this reply's result is appended. The shown count comes
      * from the refilled list.
      */
     private void login_v4(Object response) {
         BanXueListBean baseBean= (BanXueListBean) response;
         if (baseBean.isSuccess()){
-            mfList.clear();
+            if (page == 1) mfList.clear();
             mfList.addAll(baseBean.getResult());
             tjAdapter.notifyDataSetChanged();
            setNumTip(mfList.size());
