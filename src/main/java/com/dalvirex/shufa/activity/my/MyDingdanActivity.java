@@ -48,8 +48,8 @@ public class MyDingdanActivity extends ShufaActivity {
 		//全部
 		TabLayout.Tab All = tabLayout.newTab();
 		All.setText("全部");
-		// The first tab is added without being selected.
-		tabLayout.addTab(All, false);
+		// The first tab is added selected, matching page 0.
+		tabLayout.addTab(All, true);
 		OrderFragment frag1 = new OrderFragment();
 		Bundle bundle1 = new Bundle();
 		bundle1.putString("type", "0");
