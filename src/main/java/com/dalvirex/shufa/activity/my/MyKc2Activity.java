@@ -54,6 +54,7 @@ public class MyKc2Activity extends ShufaActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getDataList();
         String time = (String) SharePreferencesUtils.get("playtime", "");
         String ksId = (String) SharePreferencesUtils.get("ksId", "");
