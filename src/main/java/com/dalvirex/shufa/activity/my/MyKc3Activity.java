@@ -66,6 +66,7 @@ public class MyKc3Activity extends ShufaActivity {
     protected void onResume() {
         super.onResume();
         // Searches again on every resume. getDataList sends nothing while the search box is empty.
+        page = 1;
         getDataList();
 //        学习时长
         String studytime = (String) SharePreferencesUtils.get("playtime", "");
@@ -98,6 +99,7 @@ public class MyKc3Activity extends ShufaActivity {
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     if (!"".equals(search_edit.getText().toString())) {
+                        page = 1;
                         getDataList();
                     }else {
                         UIUtils.showToastSafe("请输入搜索内容");
