@@ -43,8 +43,9 @@ public class MyKcActivity extends ShufaActivity implements KechengCallBack {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current page, so the list is fetched again each time the
+        // Runs on every resume from page 1, so the list is reloaded each time the
         // screen comes back.
+        page = 1;
         getDataList();
 
         String playTime = (String) SharePreferencesUtils.get("playtime", "");
@@ -144,7 +145,8 @@ public class MyKcActivity extends ShufaActivity implements KechengCallBack {
                 if (lingquBean.isSuccess()) {
                     LingquBean.ResultBean resultBean = lingquBean.getResult();
                     UIUtils.showToastSafe("领取成功，共领取" + resultBean.getNum() + "份作业");
-                    // Reloads the current page after a successful claim.
+                    // Reloads from page 1 after a successful claim.
+                    page = 1;
                     getDataList();
                 } else {
                     UIUtils.showToastSafe(lingquBean.getMsg());
