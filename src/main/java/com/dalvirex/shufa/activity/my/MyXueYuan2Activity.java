@@ -129,10 +129,6 @@ public class MyXueYuan2Activity extends Shufa4Activity {
             if (page == 1)
                 mfList.clear();
             mfList.addAll(list.getResult());
-            mfList.add(new SelectedGoodsListBean());
-            mfList.add(new SelectedGoodsListBean());
-            mfList.add(new SelectedGoodsListBean());
-            mfList.add(new SelectedGoodsListBean());
             tjAdapter.notifyDataSetChanged();
         } else {
             UIUtils.showToastSafe(list.getMsg());
