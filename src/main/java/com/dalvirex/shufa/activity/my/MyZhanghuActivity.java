@@ -159,12 +159,11 @@ public class MyZhanghuActivity extends ShufaActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Coming back always resets both lists to page 1 and shows the recharge list again.
+        // Coming back resets both lists to page 1 and keeps the selected tab's list shown.
         page1 = 1;
         page2 = 1;
-        pageType = 2;
-        listView.setVisibility(View.GONE);
-        listView2.setVisibility(View.VISIBLE);
+        listView.setVisibility(pageType == 1 ? View.VISIBLE : View.GONE);
+        listView2.setVisibility(pageType == 1 ? View.GONE : View.VISIBLE);
         getData1();
         getData2();
     }
