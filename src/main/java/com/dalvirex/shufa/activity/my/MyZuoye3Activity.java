@@ -103,6 +103,14 @@ public class MyZuoye3Activity extends ShufaActivity implements BDLocationListene
                 // Page 1 makes login_v replace the list instead of appending to it.
                 page = 1;
                 getDataList();
+                if ("".equals(cityId) || "".equals(groupId)) {
+                    scrollView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            scrollView.onRefreshComplete();
+                        }
+                    });
+                }
             }
 
             @Override
@@ -257,6 +265,7 @@ public class MyZuoye3Activity extends ShufaActivity implements BDLocationListene
                 }
                 break;
             case R.id.sousuoBtn:
+                page = 1;
                 getDataList();
                 break;
             case R.id.startTime:
@@ -307,6 +316,7 @@ public class MyZuoye3Activity extends ShufaActivity implements BDLocationListene
                 zhiyeList = data.getStringArrayListExtra("zhiyeList");
                 groupId = zhiyeList.get(0);
                 banjiText.setText(zhiyeList.get(1));
+                page = 1;
                 getDataList();
             }
         }
