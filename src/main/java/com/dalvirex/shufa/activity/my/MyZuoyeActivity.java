@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -209,7 +210,11 @@ public class MyZuoyeActivity extends ShufaActivity implements
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("ningkele");
-        registerReceiver(bcrpayresult, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(bcrpayresult, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(bcrpayresult, filter);
+        }
     }
 
     protected void onDestroy() {
