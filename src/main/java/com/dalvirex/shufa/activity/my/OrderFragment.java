@@ -2,6 +2,7 @@ package com.dalvirex.shufa.activity.my;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -91,12 +92,13 @@ public class OrderFragment extends ShufaFragment implements MyDingdanAdapter.Din
     private ArrayList<OrderListBean.ResultBean.GoodsInfoBean.CourseDurationBean> mTraceList2 = new ArrayList<>();
 
     /**
-     * Reloads whenever the fragment returns, for example after payment or rating screens, using
-     * the current page.
+     * Reloads whenever the fragment returns, for example after payment or rating screens, starting
+     * again from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getDataList();
     }
 
@@ -307,6 +309,12 @@ public class OrderFragment extends ShufaFragment implements MyDingdanAdapter.Din
         remarks.setVisibility(View.INVISIBLE);
         title.setText("申请成功");
         content.setText("正在审核，请耐心等待~");
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                dialog = null;
+            }
+        });
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -499,12 +507,14 @@ public class OrderFragment extends ShufaFragment implements MyDingdanAdapter.Din
                 btnNopingjia.setSelected(true);
                 btnPingjia.setSelected(true);
                 type = "2";
+                page = 1;
                 getDataList();
                 break;
             case R.id.btn_nopingjia:
                 btnNopingjia.setSelected(false);
                 btnPingjia.setSelected(false);
                 type = "1";
+                page = 1;
                 getDataList();
                 break;
         }
