@@ -85,7 +85,7 @@ public class PigaiZuoye2Activity extends ShufaActivity {
         banjiTfAdapter = new BanjiTfAdapter(this.dataSource);
         listView2.setAdapter(banjiTfAdapter);
         listView2.setDivider(null);
-        banjiTfAdapter.setType(getIntent().getBundleExtra("data").getString("type"));
+        banjiTfAdapter.setType(type);
         banjiTfAdapter.setZhidingOnClickListener(new BanjiTfAdapter.ZhidingOnClickListener() {
             @Override
             public void onZhidingClick(final int position) {
@@ -240,6 +240,7 @@ public class PigaiZuoye2Activity extends ShufaActivity {
         BaseBean baseBean = (BaseBean) successObj;
         if (baseBean.isSuccess()) {
             UIUtils.showToastSafe("操作成功");
+            page = 1;
             getBanjiList();
         } else {
             UIUtils.showToastSafe(baseBean.getMsg());
@@ -250,6 +251,7 @@ public class PigaiZuoye2Activity extends ShufaActivity {
         BaseBean baseBean = (BaseBean) successObj;
         if (baseBean.isSuccess()) {
             UIUtils.showToastSafe("操作成功");
+            page = 1;
             getBanjiList();
         } else {
             UIUtils.showToastSafe(baseBean.getMsg());
