@@ -92,7 +92,8 @@ public class PigaiZuoye2Fragment extends ShufaFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page number again whenever the fragment resumes.
+        // Reloads from the first page whenever the fragment resumes.
+        page = 1;
         getDataList();
     }
 
@@ -133,6 +134,8 @@ public class PigaiZuoye2Fragment extends ShufaFragment {
             mfList.addAll(baseBean.getResult().getList_task());
             tjAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1)
+                page--;
             UIUtils.showToastSafe(baseBean.getMsg());
         }
 
@@ -141,6 +144,8 @@ public class PigaiZuoye2Fragment extends ShufaFragment {
     @Override
     public void onFaild(int requestCode, boolean isOnCache, Throwable ex) {
         super.onFaild(requestCode, isOnCache, ex);
+        if (requestCode == 275 && page > 1)
+            page--;
         dismissDialog();
         scrollView.onRefreshComplete();
     }
