@@ -296,7 +296,8 @@ public class PigaiZuoye3Activity extends ShufaActivity {
             }
             banjiTfAdapter.setNum(indexClass);
             banjiId = dataSource.get(indexClass).getId();
-            // Choosing a class always triggers a task load, using the current page.
+            // Choosing a class always triggers a task load, starting from page 1.
+            page = 1;
             getDataList();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
