@@ -106,6 +106,9 @@ public class PigaiZuoyeActivity extends ShufaActivity {
     @OnClick(R.id.quxiaoBtn)
     public void sousuo_v() {
         // Search reloads only the fragment on the visible page.
+        if (fragmentList.isEmpty()) {
+            return;
+        }
         fragmentList.get(viewPaper2.getCurrentItem()).getDataList();
     }
 
@@ -245,6 +248,9 @@ public class PigaiZuoyeActivity extends ShufaActivity {
                 time = yearStr + monthStr;
                 timeText.setText(cur);
 
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 fragmentList.get(viewPaper2.getCurrentItem()).getDataList();
             }
         }, dates[0], dates[1], dates[2], mScrWidth, mScrheight, "日期");
