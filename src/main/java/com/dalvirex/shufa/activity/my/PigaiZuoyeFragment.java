@@ -82,8 +82,9 @@ public class PigaiZuoyeFragment extends ShufaFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume, including the first show after the load
+        // Reloads from the first page on every resume, including the first show after the load
         // started in initData.
+        page = 1;
         getDataList();
     }
 
