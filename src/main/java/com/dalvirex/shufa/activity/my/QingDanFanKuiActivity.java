@@ -132,7 +132,7 @@ public class QingDanFanKuiActivity extends ShufaActivity implements Oss2Service.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, true);
         recyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, onAddPicClickListener);
-        // The grid caps the selection at 3 images, while each album pick allows only one.
+        // The grid caps the selection at 3 images, and each album pick allows up to 3.
         adapter.setSelectMax(3);
         recyclerView.setAdapter(adapter);
     }
@@ -142,7 +142,7 @@ public class QingDanFanKuiActivity extends ShufaActivity implements Oss2Service.
         public void onAddPicClick() {
             //打开相册
             ((AlbumWrapper) Album.album(QingDanFanKuiActivity.this)
-                    .selectCount(1)
+                    .selectCount(3)
                     .columnCount(3)
                     .camera(true))
                     .checkedList(dataSource)
@@ -161,6 +161,9 @@ public class QingDanFanKuiActivity extends ShufaActivity implements Oss2Service.
 
     @OnClick(R.id.tijiaoBtn)
     public void toTiJiao_v() {
+        if (bean == null) {
+            return;
+        }
         // An empty description stops the submit before any upload starts.
         if (TextUtils.isEmpty(et_miaoshu.getText().toString())) {
             UIUtils.showToastSafe("请详细描述您将要反馈的问题");
