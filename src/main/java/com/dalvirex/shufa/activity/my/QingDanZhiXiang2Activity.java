@@ -109,7 +109,7 @@ public class QingDanZhiXiang2Activity extends ShufaActivity {
         intent.putExtra("lookName", lookName);
 
         String classId = "";
-        if (lookType == 1) {
+        if (lookType == 1 && adapter.getNum() >= 0 && adapter.getNum() < dataSource.size()) {
             // For lookType 1 the adapter's selected index must be a valid position in dataSource.
             classId = dataSource.get(adapter.getNum()).getTask_class_id() + "";
         } else {
