@@ -163,6 +163,7 @@ public class QingDanZhiXiangActivity extends ShufaActivity {
             // Each teacher response is matched back by campus id, not by position in this list.
             dataSource.clear();
             dataSource.addAll(bean.getResult());
+            adapter.notifyDataSetChanged();
             for (int i = 0; i < dataSource.size(); i++) {
                 getDataList2(dataSource.get(i).getCampusId());
             }
