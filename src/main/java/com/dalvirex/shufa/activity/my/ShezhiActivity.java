@@ -319,7 +319,7 @@ public class ShezhiActivity extends ShufaActivity {
      */
     public void getData_v2() {
         dismissDialog();
-        dataSource.clear();
+        dataSource2.clear();
         List<UserBean> beans = SharePreferencesUtils.getDataList2("loginList");
         if (beans == null || beans.size() == 0) {
             loginPre.getMemeberInfo();
@@ -799,6 +799,8 @@ public class ShezhiActivity extends ShufaActivity {
             public void onShow(DialogInterface dialog) {
                 x = 1;
                 titleTv2_eidtphone.setText("修改手机号(1/2)");
+                editphoneLinear1.setVisibility(View.VISIBLE);
+                editphoneLinear2.setVisibility(View.GONE);
             }
         });
         LinearLayout.LayoutParams Params = LjUtils.setWidth_v(this, editphoneLinear, 100, 200);
@@ -1197,7 +1199,7 @@ public class ShezhiActivity extends ShufaActivity {
                         areCode = city.getId();
                         // areCode is shared, so both phone steps and the password form all send
                         // the prefix picked last. Only the label of the visible form is updated.
-                        if (dialog5.isShowing()) {
+                        if (dialog5 != null && dialog5.isShowing()) {
                             if (editphoneLinear1.getVisibility() == View.VISIBLE) {
                                 diquText.setText("+" + city.getId());
                             } else {
