@@ -58,6 +58,7 @@ public class Shoucang1Fragment extends ShufaFragment implements ShopScCallBack
     {
         super.onResume();
         // Reloads on every resume, so collections changed on another screen show up on return.
+        page = 1;
         getDataList();
     }
 
