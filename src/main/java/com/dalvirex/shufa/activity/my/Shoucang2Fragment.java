@@ -49,6 +49,7 @@ public class Shoucang2Fragment extends ShufaFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getDataList();
     }
 
