@@ -61,6 +61,7 @@ public class Shoucang3Fragment extends ShufaFragment implements GcList2Adapter.D
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getData();
     }
 
