@@ -51,7 +51,8 @@ public class ShoucangShareFragment extends ShufaFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pageShare value.
+        // Reloads from the first page on every resume.
+        pageShare = 1;
         getDataList();
     }
 
