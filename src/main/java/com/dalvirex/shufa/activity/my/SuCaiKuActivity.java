@@ -82,6 +82,7 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
     };
     @Bind(R.id.search_edit)
     EditText search_edit;
+    private String downUrl;
 
     @Override
     public void initData() {
@@ -210,8 +211,9 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
     }
 
     public boolean quanxian_v() {
-        // A one-element array, so the anonymous callbacks can write the result.
-        final boolean[] isQuanxian = {false};
+        // An array, so the anonymous callbacks can write the result; index 1 marks that this
+        // method has already returned.
+        final boolean[] isQuanxian = {false, false};
         if (Build.VERSION.SDK_INT >= 23) {
             // Activity权限
             AndPermission.with(getApplicationContext())
@@ -221,6 +223,9 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
                         public void onAction(List<String> permissions) {
                             // Storage permission are allowed.
                             isQuanxian[0] = true;
+                            if (isQuanxian[1] && downUrl != null) {
+                                downMp4(downUrl);
+                            }
                         }
                     })
                     .onDenied(new Action() {
@@ -234,6 +239,7 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
         } else {
             isQuanxian[0] = true;
         }
+        isQuanxian[1] = true;
         return isQuanxian[0];
     }
 
@@ -297,8 +303,9 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
     private void login_v5(Object result) {
         SuCaiXiaZaiBean suCaiBean = (SuCaiXiaZaiBean) result;
         if (suCaiBean.isSuccess()) {
+            downUrl = suCaiBean.getResult().getVideo();
             if (quanxian_v()) {
-                downMp4(suCaiBean.getResult().getVideo());
+                downMp4(downUrl);
             }
         } else {
             UIUtils.showToastSafe(suCaiBean.getMsg());
@@ -424,6 +431,8 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
                     pd.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    UIUtils.showToastSafe("下载失败");
                 }
             }
         }.start();
