@@ -218,9 +218,11 @@ public class TeacherFenhongActivity extends Shufa5Activity {
                     bean.getResult().getList().get(i).setTotalTime(between);
                 }
             }
-            // The list is replaced with this response's rows, and the adapter gets the same list
-            // object.
-            mfList.clear();
+            // On page 1 the list is replaced with this response's rows, later pages are appended,
+            // and the adapter gets the same list object.
+            if (page == 1) {
+                mfList.clear();
+            }
             mfList.addAll(bean.getResult().getList());
             tjAdapter.setNewData(mfList);
             setNumTip(mfList.size());
