@@ -134,9 +134,11 @@ public class TeacherXuefenShenheActivity extends ShufaActivity {
     private void login_v4(Object obj) {
         XuefenShenheListBean bean = (XuefenShenheListBean) obj;
         if (bean.isSuccess()) {
-            // The list is replaced in place, so the adapter's reference stays valid and one full
-            // notify redraws it.
-            mfList.clear();
+            // The list is updated in place (reset on page 1, appended otherwise), so the adapter's
+            // reference stays valid and one full notify redraws it.
+            if (page == 1) {
+                mfList.clear();
+            }
             mfList.addAll(bean.getResult());
             tjAdapter.notifyDataSetChanged();
             // Updates the count from the rows now held.
