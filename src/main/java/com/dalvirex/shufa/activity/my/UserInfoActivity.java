@@ -79,6 +79,9 @@ public class UserInfoActivity extends ShufaActivity {
                     UIUtils.showToastSafe("请输入昵称");
                     return;
                 }
+                if (mydata == null) {
+                    return;
+                }
                 showDialog(null);
                 // Needs mydata from a successful 110 reply. Only the nickname comes from the
                 // screen, and the second argument is always null.
