@@ -136,8 +136,11 @@ public class XuefenShenheFragment extends ShufaFragment {
 
         XuefenShenheListBean bean = (XuefenShenheListBean) result;
         if (bean.isSuccess()) {
-            // The list is replaced, not appended, and the tip count shows this list's size.
-            mfList.clear();
+            // The list is replaced on page 1 and appended on later pages, and the tip count shows
+            // this list's size.
+            if (page == 1) {
+                mfList.clear();
+            }
             mfList.addAll(bean.getResult());
             tjAdapter.notifyDataSetChanged();
             setNumTip(mfList.size());
