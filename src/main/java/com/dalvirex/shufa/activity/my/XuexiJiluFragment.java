@@ -162,9 +162,14 @@ public class XuexiJiluFragment extends ShufaFragment implements ZuoyeJiluAdapter
         super.onFaild(requestCode, isOnSuccess, ex);
         dismissDialog();
         scrollView.onRefreshComplete();
-        // A failed first-page load leaves the list empty rather than showing old rows.
-        if (page == 1) {
-            mfList.clear();
+        // A failed list load (277) empties the list on page 1; on later pages page steps back so
+        // the next pull-up asks for it again.
+        if (requestCode == 277) {
+            if (page == 1) {
+                mfList.clear();
+            } else {
+                page--;
+            }
         }
         tjAdapter.notifyDataSetChanged();
         switch (requestCode) {
