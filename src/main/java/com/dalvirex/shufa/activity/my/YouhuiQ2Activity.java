@@ -183,7 +183,7 @@ public class YouhuiQ2Activity extends ShufaActivity {
         // Only the camera permission was requested, so the first result decides. Other request
         // codes go to the superclass.
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 erweima_v();
                 return;
             } else {
