@@ -186,7 +186,7 @@ public class YouhuiQFragment extends ShufaFragment implements YhqCallBack {
             // Request code 100 is matched in onRequestPermissionsResult, which calls share once
             // the permission is granted.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 return;
             }
             share();
