@@ -356,7 +356,8 @@ public class ZhiboYgActivity extends ShufaActivity implements YuyueCallBack, Cal
         year1 = calendar.getYear() + "";
         month1 = liangwei_v(calendar.getMonth());
         day1 = liangwei_v(calendar.getDay());
-        // Each picked day reloads the list, and the page counter is left as it is.
+        // Each picked day reloads the list from page 1.
+        page = 1;
         getDataList();
     }
 
