@@ -552,6 +552,9 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
             @Override
             public void onClick(View view) {
                 areaPopupWindow3.disMiss();
+                if (nianjiList.size() <= 0 || banjiList.size() <= 0) {
+                    return;
+                }
                 nianjiId = nianjiList.get(wheelView_nianji.getSelectedIndex()).getLabel() + "";
                 banjiId = banjiList.get(wheelView_banji.getSelectedIndex()).getLabel() + "";
                 banjiText.setText(wheelView_nianji.getSelectedItem() + wheelView_banji.getSelectedItem());
