@@ -128,8 +128,8 @@ public class ZuoyeXqFragment extends ShufaFragment {
     }
 
     /**
-     * Builds the two list rows from request 339. Both rows come from getZuoYePingFenList2(), and
-     * each gets its own title and list.
+     * Builds the two list rows from request 339. The first row is getZuoYePingFenList2() and the
+     * second is a new bean, and each gets its own title and list.
      */
     private void login_v(Object params) {
         MyProgressListBean bean = (MyProgressListBean) params;
@@ -142,7 +142,7 @@ public class ZuoyeXqFragment extends ShufaFragment {
             zd.setTitle("答题得分");
             zd.setDaTiDeFenList(bean.getResult().getDaTiDeFenList());
             myProgressList.add(zd);
-            MyProgressListBean.ResultBean.ZuoYePingFenList2Bean zd2 = bean.getResult().getZuoYePingFenList2();
+            MyProgressListBean.ResultBean.ZuoYePingFenList2Bean zd2 = new MyProgressListBean.ResultBean.ZuoYePingFenList2Bean();
             zd2.setTitle("作业评分");
             zd2.setZuoYePingFenList(bean.getResult().getZuoYePingFenList());
             myProgressList.add(zd2);
