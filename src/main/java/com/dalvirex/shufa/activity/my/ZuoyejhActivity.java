@@ -137,6 +137,8 @@ public class ZuoyejhActivity extends ShufaActivity {
             plan_id = data.getStringExtra("plan_id");
             // Kept for banji_v, which lists this plan's steps.
             palyBean = (ListByNKCourseBean.ResultBean.PalyBean) data.getSerializableExtra("object");
+            startPlay = "";
+            zyjihuaText2.setText("");
         }
     }
 
@@ -231,7 +233,7 @@ public class ZuoyejhActivity extends ShufaActivity {
                     @Override
                     public void onClick(View view) {
                         areaPopupWindow.disMiss();
-                        for (int i = 0; i < string_banji2.size(); i++) {
+                        for (int i = 0; i < string_banji.size(); i++) {
                             // The first entry whose text equals the selection wins, so duplicate
                             // name+content texts always pick the earlier step.
                             if (wheelView_banji.getSelectedItem().equals(string_banji2.get(i))) {
