@@ -25,9 +25,13 @@ public class WarningTest extends StaffBase {
         ok("api/yujing/getTaskList", "{\"list\":[{\"classId\":\"c1\",\"className\":\"楷书一班\",\"num\":\"2\"},{\"classId\":\"c2\",\"className\":\"行书班\",\"num\":\"0\"}]}");
         ok("api/yujing/getYuJingInfoByClassId", "[" + warning("w1", "小明", "连续3天未交作业") + "," + warning("w2", "小红", "7天未上课") + "]");
         menu();
-        open("学员预警");
-        has(shown(), "楷书一班", "2", "行书班", "小明", "连续3天未交作业", "小红", "7天未上课");
+        click("学员预警");
+        app.follow();
         eq("c1", sent("/getYuJingInfoByClassId").get("taskClassId"));
+        ok("api/yujing/getYuJingInfoByClassId", "[]");
+        settle();
+        has(shown(), "楷书一班", "2", "行书班", "小明", "连续3天未交作业", "小红", "7天未上课");
+        eq("2", sent("/getYuJingInfoByClassId").get("pageNumber"));
         eq("t1", sent("/yujing/getTaskList").get("access_id"));
 
         ok("api/yujing/neverWarnByTeacher", "{}");

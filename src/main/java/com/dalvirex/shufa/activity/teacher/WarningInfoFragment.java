@@ -73,6 +73,7 @@ public class WarningInfoFragment extends ShufaFragment
         refreh.setOnRefreshListener(this);
         warningRecycler.setLayoutManager(new LinearLayoutManager(context));
         warningRecycler.setAdapter(adapter = new TeacherWarningAdapter(uid));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.setOnItemChildClickListener(((adapter, view, position) -> {
             if (view.getId() == R.id.item_set) {
@@ -189,7 +190,7 @@ public class WarningInfoFragment extends ShufaFragment
     public void onRefresh() {
         // The activity decides first. When it has no classes it reloads them itself, and the
         // spinner is stopped here.
-        if (call.canRefresh())
+        if (call == null || call.canRefresh())
             presenter.getYuJingInfoByClassId(classId, page = 1);
         else refreh.setRefreshing(false);
     }
