@@ -99,8 +99,10 @@ public class PerformanceLevelActivity extends ShufaActivity {
                 // The level text joins every bean's level with no separator, so levels "A" and "B"
                 // show as "AB". An empty result clears the text set from the intent.
                 StringBuilder builder = new StringBuilder();
-                for (JiXiaoLevelResp.JiXiaoLevelBean bean : resp.getResult()) {
-                    builder.append(bean.getLevel());
+                if (resp.getResult() != null) {
+                    for (JiXiaoLevelResp.JiXiaoLevelBean bean : resp.getResult()) {
+                        builder.append(bean.getLevel());
+                    }
                 }
                 level_tv.setText(builder.toString());
                 break;
