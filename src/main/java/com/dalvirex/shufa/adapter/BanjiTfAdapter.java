@@ -111,7 +111,7 @@ public class BanjiTfAdapter extends BaseAdapter {
                                     }
                                 }).show();
 
-                return false;
+                return true;
             }
         });
 
