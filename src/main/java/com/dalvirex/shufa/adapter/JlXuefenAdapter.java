@@ -118,10 +118,18 @@ public class JlXuefenAdapter extends BaseAdapter {
                 if (adapter.getSelection() == 3) {
                     price = adapter.getPrice_V();
                 }
-                // The callback fires before parseInt. A custom value such as "2.5" or "" throws
-                // NumberFormatException after the callback has already run.
+                // The amount is parsed before the callback. A custom value such as "2.5" or "" is
+                // ignored and the row stays selectable.
+                int unit;
+                try {
+                    unit = Integer.parseInt(price);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 callBack.queding(position, price);
-                dataSource.get(position).setStudyUnit( Integer.parseInt(price));
+                dataSource.get(position).setStudyUnit(unit);
+                holder.xuefenText.setText("奖励"+AppUtils.doubleTransform4(Double.parseDouble(
+                        unit+""))+"学分");
                 holder.quedingBtn.setVisibility(View.GONE);
                 holder.quxiaoBtn.setVisibility(View.VISIBLE);
                 holder.xuefenText.setVisibility(View.VISIBLE);

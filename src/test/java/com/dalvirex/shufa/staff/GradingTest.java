@@ -152,8 +152,12 @@ public class GradingTest extends Staff {
         app.current = app.opened.get(app.opened.size() - 2);
         open("奖励学分");
         has(shown(), "奖励学分", "小明");
+        click("其它");
+        click("确定奖励");
+        eq(0, count("/updateCredit"));
         click("3学分");
         click("确定奖励");
+        has(shown(), "奖励3学分");
         Map<String, String> f = sent("/updateCredit");
         eq("m1", f.get("memberId"));
         eq("0", f.get("type"));
