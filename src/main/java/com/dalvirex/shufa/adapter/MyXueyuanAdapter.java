@@ -110,8 +110,13 @@ public class MyXueyuanAdapter extends BaseAdapter{
 		// shows nothing.
 		holder.ll_myxueyuan.removeAllViews();
 		MyListView listView=new MyListView(context);
-		// The row's text fields and jihua listener are written only when the student has at least
-		// one course.
+		// The row's course fields and jihua listener are cleared first, then written from the
+		// first course when the student has one.
+		holder.tv_content.setText(dataSource.get(position).getNickName());
+		holder.tv_classname.setText("");
+		holder.tv_zuoye_limitdate.setText("");
+		holder.tv_zuoye_jihua.setText("");
+		holder.tv_zuoye_jihua.setOnClickListener(null);
 		for(int i=0;i<dataSource.get(position).getCourse().size();i++){
 			if(i==0){
 				holder.tv_classname.setText(dataSource.get(position).getCourse().get(i).getCourse_name());
