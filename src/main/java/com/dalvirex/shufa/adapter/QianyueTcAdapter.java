@@ -97,7 +97,7 @@ public class QianyueTcAdapter extends BaseAdapter {
         });
 
         // When position 5 is the selection, price is read from the edit box. When num is not 5,
-        // binding any row writes that row's entry into price.
+        // binding the selected row writes its entry into price.
         if (num == 5 && position == num) {
             mView.numberEdit.setVisibility(View.VISIBLE);
             mView.numberEdit.setFocusable(true);
@@ -106,7 +106,7 @@ public class QianyueTcAdapter extends BaseAdapter {
             price = mView.numberEdit.getText().toString();
         } else {
             mView.numberEdit.setVisibility(View.GONE);
-            if (num != 5) {
+            if (num != 5 && position == num) {
                 price = shopList.get(position);
             }
         }
