@@ -84,6 +84,8 @@ public class QingDanZhiXiangAdapter extends BaseAdapter {
             }
         });
         mView.listView.setAdapter(adapter);
+        mView.listView.setVisibility(dataSource.get(position).isZhankai() ? View.VISIBLE : View.GONE);
+        mView.linear.setSelected(dataSource.get(position).isZhankai());
 
         // Expansion is stored on the bean via setZhankai. The header's selected state then mirrors
         // it.
