@@ -147,8 +147,12 @@ public class TeacherFenhongAdapter extends RecyclerView.Adapter<TeacherFenhongAd
         // Cancel the old timer and drop queued ticks first, so indices from the previous list
         // never reach notifyItemChanged for the new one.
         destroy();
-        mList.clear();
-        mList.addAll(data);
+        synchronized (mList) {
+            mList.clear();
+            mList.addAll(data);
+        }
+        // A tick that was already running when the timer was cancelled may have posted more indices.
+        mHandler.removeMessages(1);
         notifyDataSetChanged();
         // destroy() has just set mTimer to null, so a fresh Timer is created on every call.
         if (mTimer == null) {
@@ -201,27 +205,29 @@ public class TeacherFenhongAdapter extends RecyclerView.Adapter<TeacherFenhongAd
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            if (mList.isEmpty()) {
-                return;
-            }
-            int count = mList.size();
-            for (int i = 0; i < count; i++) {
-                TeacherFenhongListBean.ResultBean.ListBean orderInfo = mList.get(i);
-                //只更新,未超时订单
-                if (!orderInfo.isPause()) {
-                    long newTime = orderInfo.getTotalTime() - 1000;
-                    //当newTime > 0说明倒计时未完成,反之已经完成
-                    if (newTime <= 0) {
-                        orderInfo.setPause(true);
-                        orderInfo.setTotalTime(0);
-                    } else {
-                        orderInfo.setTotalTime(newTime);
+            synchronized (mList) {
+                if (mList.isEmpty()) {
+                    return;
+                }
+                int count = mList.size();
+                for (int i = 0; i < count; i++) {
+                    TeacherFenhongListBean.ResultBean.ListBean orderInfo = mList.get(i);
+                    //只更新,未超时订单
+                    if (!orderInfo.isPause()) {
+                        long newTime = orderInfo.getTotalTime() - 1000;
+                        //当newTime > 0说明倒计时未完成,反之已经完成
+                        if (newTime <= 0) {
+                            orderInfo.setPause(true);
+                            orderInfo.setTotalTime(0);
+                        } else {
+                            orderInfo.setTotalTime(newTime);
+                        }
+                        //每1s更新指定位置的item
+                        Message message = mHandler.obtainMessage(1);
+                        // The index is taken on the timer thread and used later on the main thread.
+                        message.arg1 = i;
+                        mHandler.sendMessage(message);
                     }
-                    //每1s更新指定位置的item
-                    Message message = mHandler.obtainMessage(1);
-                    // The index is taken on the timer thread and used later on the main thread.
-                    message.arg1 = i;
-                    mHandler.sendMessage(message);
                 }
             }
         }
