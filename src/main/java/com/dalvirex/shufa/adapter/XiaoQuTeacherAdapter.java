@@ -85,8 +85,8 @@ public class XiaoQuTeacherAdapter extends RecyclerView.Adapter<XiaoQuTeacherAdap
         TextPaint paint = contentPtv.getPaint();
         Layout layout = contentPtv.getLayout();
         if (layout.getLineCount() > 1) {
-            int lineEnd = layout.getLineStart(1);
-            CharSequence lineOneText = originText.subSequence(lineEnd, layout.getLineVisibleEnd(1));
+            int lineEnd = Math.min(layout.getLineStart(1), originText.length());
+            CharSequence lineOneText = originText.subSequence(lineEnd, Math.max(lineEnd, Math.min(layout.getLineVisibleEnd(1), originText.length())));
             CharSequence newText = TextUtils.ellipsize(lineOneText, paint, width - paint.measureText(expand), TextUtils.TruncateAt.END);
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             spannable.append(originText.subSequence(0, lineEnd));
