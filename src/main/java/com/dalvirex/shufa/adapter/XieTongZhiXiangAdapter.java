@@ -78,6 +78,8 @@ public class XieTongZhiXiangAdapter extends BaseAdapter {
             }
         });
         holder.listView.setAdapter(xietongzhixiang2Adapter);
+        holder.listView.setVisibility(dataSource.get(position).isZhankai() ? View.VISIBLE : View.GONE);
+        holder.linear.setSelected(dataSource.get(position).isZhankai());
 
         // The expanded flag is kept in the bean. The row's selected state is set to match it after
         // each toggle.

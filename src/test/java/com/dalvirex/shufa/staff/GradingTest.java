@@ -119,6 +119,7 @@ public class GradingTest extends Staff {
         eq("请选择作业", toast());
         row(R.id.listView, 0, R.id.iv_select);
         pick("去转让(1)", () -> {
+            click("鼓楼校区");
             has(shown(), "选择转让老师", "鼓楼校区", "李老师");
             eq("x1", sent("/getTeacherList").get("campusId"));
             click("确定");
