@@ -1,6 +1,8 @@
 package com.dalvirex.shufa.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,10 +73,12 @@ public class YouHuiQAdapter extends BaseAdapter {
 			viewHolder.time = view.findViewById(R.id.time);
 			viewHolder.type = view.findViewById(R.id.type);
 			viewHolder.img = view.findViewById(R.id.img);
+			viewHolder.btnTextColors = viewHolder.gwcBtn.getTextColors();
 			// lianziLinear is looked up only for runtype 2 and stays null otherwise, which is why
 			// every use below is guarded by the same check.
 			if(BaseApp.runtype ==2){
 				viewHolder.lianziLinear = view.findViewById(R.id.lianziLinear);
+				viewHolder.lianziBg = viewHolder.lianziLinear.getBackground();
 			}
 			view.setTag(viewHolder);
 		}
@@ -103,6 +107,7 @@ public class YouHuiQAdapter extends BaseAdapter {
 				// 1000*60*60*24*7 is 604,800,000 ms, well within int range; an end time already
 				// past gives a negative difference and also falls under it.
 				if(BaseApp.runtype==2){
+					viewHolder.lianziLinear.setBackgroundDrawable(viewHolder.lianziBg);
 					// coupons that expire within a week get a separate background
 					if(SimpleDateFormat.getInstance().parse(dataSource.get(position).getEndTime()).getTime()-System.currentTimeMillis()<1000*60*60*24*7){
 						viewHolder.lianziLinear.setBackgroundDrawable(MyApp.getApplication().getDrawable(R.drawable.youhuiquan4));
@@ -112,6 +117,7 @@ public class YouHuiQAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
 			viewHolder.gwcBtn.setText("立即使用");
+			viewHolder.gwcBtn.setTextColor(viewHolder.btnTextColors);
 			viewHolder.gwcBtn.setBackground(parent.getContext().getResources().getDrawable(R.drawable.shape_login2));
 		} else if ("2".equals(dataSource.get(position).getStatus())) {
 			if(BaseApp.runtype==2){
@@ -128,7 +134,11 @@ public class YouHuiQAdapter extends BaseAdapter {
 			viewHolder.gwcBtn.setBackground(parent.getContext().getResources().getDrawable(R.drawable.shape_login3));
 			viewHolder.gwcBtn.setTextColor(parent.getContext().getResources().getColor(R.color.ccc));
 		} else if ("5".equals(dataSource.get(position).getStatus())) {
+			if(BaseApp.runtype==2){
+				viewHolder.lianziLinear.setBackgroundDrawable(viewHolder.lianziBg);
+			}
 			viewHolder.gwcBtn.setText("立即分享");
+			viewHolder.gwcBtn.setTextColor(viewHolder.btnTextColors);
 			viewHolder.gwcBtn.setBackground(parent.getContext().getResources().getDrawable(R.drawable.shape_login2));
 		}else{
 			if(BaseApp.runtype==2){
@@ -151,6 +161,8 @@ public class YouHuiQAdapter extends BaseAdapter {
 
 		TextView gwcBtn;
 		public FrameLayout lianziLinear;
+		Drawable lianziBg;
+		ColorStateList btnTextColors;
 
 		TextView title;
 		TextView content;
