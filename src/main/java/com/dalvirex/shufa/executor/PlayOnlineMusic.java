@@ -32,13 +32,16 @@ public abstract class PlayOnlineMusic extends PlayMusic {
         // prepare() is synchronous, so this blocks until the path is ready. getDuration() is in
         // milliseconds.
         MediaPlayer mediaPlayer = new MediaPlayer();
+        int duration = 0;
         try {
             mediaPlayer.setDataSource(bean.getPath());
             mediaPlayer.prepare();
+            duration = mediaPlayer.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
-        int duration = mediaPlayer.getDuration();
         music.setDuration(duration);
         checkCounter();
     }
