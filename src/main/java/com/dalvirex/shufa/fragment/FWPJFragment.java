@@ -202,6 +202,9 @@ public class FWPJFragment extends ShufaFragment {
             dataSouce.addAll(baseBean.getResult());
             adapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(baseBean.getMsg());
         }
     }
@@ -209,6 +212,9 @@ public class FWPJFragment extends ShufaFragment {
     @Override
     public void onFaild(int id, boolean isError, Throwable e) {
         super.onFaild(id, isError, e);
+        if (id == 354 && page > 1) {
+            page--;
+        }
         dismissDialog();
         pullto.onRefreshComplete();
     }
