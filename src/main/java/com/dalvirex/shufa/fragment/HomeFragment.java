@@ -498,7 +498,7 @@ public class HomeFragment extends ShufaFragment implements ImgCallBack {
             gotoActivity(KechengXqActivity.class, bundle);
         } else if ("4".equals(imgList.get(pos).getContentType())) {
             bundle = new Bundle();
-            bundle.putString("id", imgList.get(pos).getId());
+            bundle.putString("id", imgList.get(pos).getItemId());
             gotoActivity(ShopxqActivity.class, bundle);
         } else {
             bundle = new Bundle();
