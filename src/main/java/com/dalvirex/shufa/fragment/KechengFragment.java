@@ -63,6 +63,8 @@ public class KechengFragment extends ShufaFragment {
      * an OrderTabFragment with type i - 1.
      */
     public void getData() {
+        topList.clear();
+        fragmentList.clear();
         topList.add("精选好课");
         topList.add("毛笔书法");
         topList.add("硬笔书法");
@@ -192,7 +194,7 @@ public class KechengFragment extends ShufaFragment {
                 fragmentList.add(fragment);
             }
         }
-        adapter = new SinglePagerAdapter(getFragmentManager(), fragmentList, topList);
+        adapter = new SinglePagerAdapter(getChildFragmentManager(), fragmentList, topList);
 
         viewPaper2.setAdapter(adapter);
         smartTabLayout.setOnPageChangeListener(
@@ -265,7 +267,7 @@ public class KechengFragment extends ShufaFragment {
         switch (requestCode) {
             case 200:
                 DialogUtils.disMissDialog();
-                if (grantResults2[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults2.length > 0 && grantResults2[0] == PackageManager.PERMISSION_GRANTED) {
                     gotoActivity(CaptureActivity.class, null);
                 } else {
                     UIUtils.showToastSafe("您已拒绝获取相机权限，请在设置中更改");
