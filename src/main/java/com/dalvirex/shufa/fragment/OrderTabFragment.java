@@ -214,6 +214,7 @@ public class OrderTabFragment extends ShufaFragment implements ImgCallBack {
     public void onFaild(int tag, boolean isNetWorkError, Throwable e) {
         super.onFaild(tag, isNetWorkError, e);
         dismissDialog();
+        scrollview.onRefreshComplete();
     }
 
     /**
