@@ -744,7 +744,7 @@ public class ZuoyeFragment extends ShufaFragment implements ZuoyeCallBack {
 
         // This runs whatever the success flag is. Non-empty broadcast content shows the
         // announcement bar; anything else hides it and clears its text.
-        if (!TextUtils.isEmpty(bean.getResult().getBroadcast_content()) && !bean.getResult().getBroadcast_content().equals("")) {
+        if (bean.getResult() != null && !TextUtils.isEmpty(bean.getResult().getBroadcast_content()) && !bean.getResult().getBroadcast_content().equals("")) {
             showNocationDialog(bean.getResult().getBroadcast_content());
         } else {
             hideNocationDialog();

@@ -307,5 +307,10 @@ public class HomeworkTabTest extends StudyBase {
         click(R.id.main_radiobtn_xuexi);
         click(R.id.main_radiobtn_zuoye);
         assertTrue(shown().contains("暂无作业"));
+
+        refuse("task/getMyTask", "暂无学习计划");
+        click(R.id.main_radiobtn_xuexi);
+        click(R.id.main_radiobtn_zuoye);
+        eq("暂无学习计划", toast());
     }
 }
