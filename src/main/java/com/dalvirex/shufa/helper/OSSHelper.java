@@ -54,16 +54,17 @@ public class OSSHelper {
 
     /**
      * Returns the text between the last "/" and the last ".", so "/sdcard/a/pic.jpg" gives "pic".
-     * Returns null when either character is missing. Throws when the last "." comes before the
-     * last "/", as in "/a.b/file", where the start is 5 and the end is 2.
+     * When no "." follows the last "/", the text runs to the end of the path; when there is no "/",
+     * it starts at the beginning of the path.
      */
     private String getFileName(String simgpath) {
         String fileName = null;
         int start = simgpath.lastIndexOf("/");
         int end = simgpath.lastIndexOf(".");
-        if (start != -1 && end != -1) {
-            fileName = simgpath.substring(start + 1, end);
+        if (end <= start) {
+            end = simgpath.length();
         }
+        fileName = simgpath.substring(start + 1, end);
         return fileName;
     }
 }
