@@ -104,7 +104,7 @@ public interface UrlData {
 	String Url_sharingStudyplan=Url_Base+"task/sharingStudyplan";//班主任/老师分享点评,学习规划
 	String Url_sharingReport=Url_Base+"task/sharingReport";//班主任/老师分享点评,学情报告
 
-	String Url_updateMsgs= Url_Base+"  /api/common/updateMsgs";//清空新读消息数
+	String Url_updateMsgs= Url_Base+"api/common/updateMsgs";//清空新读消息数
 
 	String Url_getVerifiCode= Url_Base+"api/member/getVerifiCode?phone=";//获取验证码
 
