@@ -34,10 +34,11 @@ public class LeftRightViewPager extends ViewPager {
                 if (dy > dx) {
                     return false;
                 }
-                if (dx > 0 && getParent() != null) {
+                boolean intercepted = super.onInterceptTouchEvent(ev);
+                if (intercepted && getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
-                break;
+                return intercepted;
         }
         return super.onInterceptTouchEvent(ev);
     }
