@@ -199,7 +199,7 @@ public class MyBarChart extends BarChart {
             @Override
             public String getFormattedValue(float value) {
                 // Values past the list are shown as the raw number.
-                if (value > xValueList.size()) {
+                if (value >= xValueList.size()) {
                     return "" + value;
                 } else {
                     return xValueList.get((int) value);
