@@ -222,7 +222,7 @@ public class LoginPre extends BasePre {
 	 * @param pswd
 	 */
 	public void login(String phone, String pswd) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "authorize";
 		RequestParams requestParams = new RequestParams(url);
 		String device_id = (String) SharePreferencesUtils.get("device_id", "1");
@@ -269,7 +269,7 @@ public class LoginPre extends BasePre {
 
 	// 快速登录后设置密码
 	public void settingPassword(String phone, String pswd) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "member/settingPassword";
 		RequestParams requestParams = new RequestParams(url);
 
@@ -327,7 +327,7 @@ public class LoginPre extends BasePre {
 
 	// 注册
 	public void signUp(String phone, String pswd, String phone2) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "member/phoneRegister";
 		RequestParams requestParams = new RequestParams(url);
 
@@ -406,7 +406,7 @@ public class LoginPre extends BasePre {
 
 	// 忘记密码
 	public void forget(String phone, String pswd) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "member/resetPwd";
 		RequestParams requestParams = new RequestParams(url);
 
@@ -417,7 +417,7 @@ public class LoginPre extends BasePre {
 
 	// 修改密码
 	public void changePwd(String oldPwd, String newPwd) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "member/changePwd";
 		RequestParams requestParams = new RequestParams(url);
 		String access_id = (String) SharePreferencesUtils.get("uid", "");
