@@ -150,7 +150,10 @@ public class VideoFankuiActivity extends ShufaActivity {
             mfList.addAll(bean.getResult().getTaskExplainVideoList());
             tjAdapter.notifyDataSetChanged();
         } else {
-            // On failure the current list is kept and only the message is shown.
+            // On failure the current list is kept, a later page steps back and the message is shown.
+            if(page>1){
+                page=page-1;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -159,6 +162,9 @@ public class VideoFankuiActivity extends ShufaActivity {
     public void onFaild(int requestCode, boolean isOnline, Throwable ex) {
         super.onFaild(requestCode, isOnline, ex);
         dismissDialog();
+        if(requestCode==291&&page>1){
+            page=page-1;
+        }
         // Ends the pull state so the user can pull again after a failed request.
         scrollView.onRefreshComplete();
     }

@@ -166,6 +166,10 @@ public class MyBanjiList2Activity extends ShufaActivity {
             dtList.addAll(bean.getResult());
             tjAdapter.notifyDataSetChanged();
         } else {
+            if(page > 1)
+            {
+                page--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -174,6 +178,10 @@ public class MyBanjiList2Activity extends ShufaActivity {
     public void onFaild(int flag, boolean is, Throwable throwable) {
         super.onFaild(flag, is, throwable);
         dismissDialog();
+        if(flag == 224 && page > 1)
+        {
+            page--;
+        }
         scrollView.onRefreshComplete();
     }
 

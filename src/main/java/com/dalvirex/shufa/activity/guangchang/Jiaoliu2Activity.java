@@ -178,6 +178,9 @@ public class Jiaoliu2Activity extends ShufaActivity {
             dataSource.addAll(mBean.getResult());
             adapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(mBean.getMsg());
         }
     }
@@ -185,6 +188,9 @@ public class Jiaoliu2Activity extends ShufaActivity {
     @Override
     public void onFaild(int whichApi, boolean isOnCallback, Throwable ex) {
         super.onFaild(whichApi, isOnCallback, ex);
+        if (whichApi == 132 && page > 1) {
+            page--;
+        }
         scrollView.onRefreshComplete();
         dismissDialog();
     }

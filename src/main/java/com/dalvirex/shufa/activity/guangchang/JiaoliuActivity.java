@@ -183,6 +183,9 @@ public class JiaoliuActivity extends ShufaActivity implements GcCallBack {
             dataSource.addAll(mBean.getResult());
             adapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(mBean.getMsg());
         }
     }
@@ -190,6 +193,9 @@ public class JiaoliuActivity extends ShufaActivity implements GcCallBack {
     @Override
     public void onFaild(int whichApi, boolean isOnCallback, Throwable ex) {
         super.onFaild(whichApi, isOnCallback, ex);
+        if (whichApi == 132 && page > 1) {
+            page--;
+        }
         scrollView.onRefreshComplete();
         dismissDialog();
     }

@@ -567,6 +567,9 @@ public class HomeShareDetailActivity extends ShufaActivity {
             myadapter2.notifyDataSetChanged();
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(getCommentListBean.getMsg());
         }
     }
@@ -574,7 +577,10 @@ public class HomeShareDetailActivity extends ShufaActivity {
 
     @Override
     public void onFaild(int RequestCode, boolean b, Throwable throwable) {
-        // A failure leaves the list and the detail as they were and only stops the indicators.
+        // A failure keeps the list and the detail, steps a comment page back and stops the indicators.
+        if (RequestCode == 130 && page > 1) {
+            page--;
+        }
         scrollView.onRefreshComplete();
         dismissDialog();
     }

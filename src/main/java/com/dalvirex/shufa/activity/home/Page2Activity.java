@@ -846,6 +846,9 @@ public class Page2Activity extends Shufa4Activity {
                 // The header shows the server's total comment count, not the number loaded so far.
                 plNumText.setText(bean.getResult().getCommentSize() + "条评论");
             } else {
+                if (page2 > 1) {
+                    page2--;
+                }
                 UIUtils.showToastSafe(bean.getMsg());
             }
         }
@@ -863,6 +866,9 @@ public class Page2Activity extends Shufa4Activity {
                 urlList.addAll(bean.getResult().getShortVideoList());
                 videoAdapter.notifyDataSetChanged();
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 UIUtils.showToastSafe(bean.getMsg());
             }
         }
@@ -906,11 +912,20 @@ public class Page2Activity extends Shufa4Activity {
     public void onFaild(int TAG, boolean isServerError, Throwable throwable) {
         super.onFaild(TAG, isServerError, throwable);
         dismissDialog();
+        if (TAG == 296 && page > 1) {
+            page--;
+        }
+        if (TAG == 297) {
+            scrollView.onRefreshComplete();
+            if (page2 > 1) {
+                page2--;
+            }
+        }
     }
 
     /**
      * The download runs on a new thread. The progress dialog is not cancelable by an outside
-     * touch, and it is dismissed after the media scan request and a 1 s pause.
+     * touch, and it is dismissed after the media scan request and a 1 s pause, or on failure.
      */
     private void downMp4(final String url) {
         // 创建等待框
@@ -934,6 +949,8 @@ public class Page2Activity extends Shufa4Activity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    UIUtils.showToastSafe("下载失败");
                 }
             }
         }.start();

@@ -239,6 +239,9 @@ public class BanXueFragment extends ShufaFragment implements BanXueAdapter.MyOnC
             // The total number of loaded items, across all pages so far.
             setNumTip(mfList.size());
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -247,6 +250,9 @@ public class BanXueFragment extends ShufaFragment implements BanXueAdapter.MyOnC
     public void onFaild(int requestCode, boolean success, Throwable errorMsg) {
         dismissDialog();
         super.onFaild(requestCode, success, errorMsg);
+        if (requestCode == 278 && page > 1) {
+            page--;
+        }
         scrollView.onRefreshComplete();
     }
 }

@@ -259,6 +259,7 @@ public class MyBanXueFragment extends ShufaFragment implements BanXueAdapter.MyO
             tjAdapter.notifyDataSetChanged();
            setNumTip(mfList.size());
         }else {
+            if (page > 1) page--;
             UIUtils.showToastSafe(baseBean.getMsg());
         }
     }
@@ -266,6 +267,7 @@ public class MyBanXueFragment extends ShufaFragment implements BanXueAdapter.MyO
     public void onFaild(int code, boolean isHttpError, Throwable error) {
         dismissDialog();
         super.onFaild(code, isHttpError,  error);
+        if (code == 278 && page > 1) page--;
         scrollView.onRefreshComplete();
 
     }

@@ -134,6 +134,8 @@ public class PigaiZuoyeFragment extends ShufaFragment {
             mfList.addAll(bean.getResult().getList_task());
             tjAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1)
+                page--;
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -141,6 +143,8 @@ public class PigaiZuoyeFragment extends ShufaFragment {
     @Override
     public void onFaild(int code, boolean isNetError, Throwable error) {
         super.onFaild(code, isNetError, error);
+        if (code == 275 && page > 1)
+            page--;
         dismissDialog();
         scrollView.onRefreshComplete();
     }

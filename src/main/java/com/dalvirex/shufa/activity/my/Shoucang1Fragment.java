@@ -237,6 +237,10 @@ public class Shoucang1Fragment extends ShufaFragment implements ShopScCallBack
             tjAdapter.notifyDataSetChanged();
         } else
         {
+            if (page > 1)
+            {
+                page--;
+            }
             UIUtils.showToastSafe(baseBean.getMsg());
         }
     }
@@ -245,6 +249,10 @@ public class Shoucang1Fragment extends ShufaFragment implements ShopScCallBack
     public void onFaild(int errorCode, boolean isNetWorkError, Throwable error)
     {
         super.onFaild(errorCode, isNetWorkError, error);
+        if (errorCode == 180 && page > 1)
+        {
+            page--;
+        }
         dismissDialog();
         scrollView.onRefreshComplete();
     }

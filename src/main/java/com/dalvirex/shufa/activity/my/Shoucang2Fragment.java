@@ -129,6 +129,9 @@ public class Shoucang2Fragment extends ShufaFragment {
             tjAdapter.notifyDataSetChanged();
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(model.getMsg());
 
         }
@@ -137,6 +140,9 @@ public class Shoucang2Fragment extends ShufaFragment {
     @Override
     public void onFaild(int requestCode, boolean isNetError, Throwable error) {
         super.onFaild(requestCode, isNetError, error);
+        if (requestCode == 181 && page > 1) {
+            page--;
+        }
         super.dismissDialog();
         scrollView.onRefreshComplete();
     }

@@ -167,6 +167,9 @@ public class Shoucang3Fragment extends ShufaFragment implements GcList2Adapter.D
             tjAdapter.notifyDataSetChanged();
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(model.getMsg());
 
         }
@@ -177,6 +180,9 @@ public class Shoucang3Fragment extends ShufaFragment implements GcList2Adapter.D
         // Failures also close the indicator, so a failed pull does not stay in its refreshing
         // state.
         super.onFaild(requestCode, isNetError, error);
+        if (requestCode == 337 && page > 1) {
+            page--;
+        }
         super.dismissDialog();
         scrollView.onRefreshComplete();
     }

@@ -218,8 +218,8 @@ public class TeacherFenhongActivity extends Shufa5Activity {
                     bean.getResult().getList().get(i).setTotalTime(between);
                 }
             }
-            // On page 1 the list is replaced with this response's rows, later pages are appended,
-            // and the adapter gets the same list object.
+            // Page 1 replaces the list with this response's rows, later pages append, and
+            // setNewData copies the list into the adapter.
             if (page == 1) {
                 mfList.clear();
             }
@@ -227,6 +227,9 @@ public class TeacherFenhongActivity extends Shufa5Activity {
             tjAdapter.setNewData(mfList);
             setNumTip(mfList.size());
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -238,6 +241,9 @@ public class TeacherFenhongActivity extends Shufa5Activity {
     public void onFaild(int errorNo, boolean showDialog, Throwable arg2) {
         dismissDialog();
         super.onFaild(errorNo, showDialog, arg2);
+        if (errorNo == 387 && page > 1) {
+            page--;
+        }
         scrollView.onRefreshComplete();
     }
 }

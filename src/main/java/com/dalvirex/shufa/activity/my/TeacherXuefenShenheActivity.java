@@ -144,6 +144,9 @@ public class TeacherXuefenShenheActivity extends ShufaActivity {
             // Updates the count from the rows now held.
             setNumTip(mfList.size());
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -152,6 +155,9 @@ public class TeacherXuefenShenheActivity extends ShufaActivity {
     public void onFaild(int errorNo, boolean showDialog, Throwable arg2) {
         dismissDialog();
         super.onFaild(errorNo, showDialog, arg2);
+        if (errorNo == 386 && page > 1) {
+            page--;
+        }
         // Closes the footer on failure so it is not left refreshing.
         scrollView.onRefreshComplete();
     }

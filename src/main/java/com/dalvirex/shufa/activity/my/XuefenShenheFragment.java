@@ -145,6 +145,9 @@ public class XuefenShenheFragment extends ShufaFragment {
             tjAdapter.notifyDataSetChanged();
             setNumTip(mfList.size());
         } else {
+            if (page > 1) {
+                page--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
 
@@ -155,6 +158,9 @@ public class XuefenShenheFragment extends ShufaFragment {
     public void onFaild(int type, boolean isOnServerFailed, Throwable error) {
         dismissDialog();
         super.onFaild(type, isOnServerFailed, error);
+        if (type == 386 && page > 1) {
+            page--;
+        }
         // Also closes the pull indicator so a failed request does not leave it spinning.
         scrollView.onRefreshComplete();
     }
