@@ -186,10 +186,12 @@ public class PaihangActivity extends ShufaActivity {
             dataSource.addAll(bean.getResult().getList_class());
             banjiTfAdapter.notifyDataSetChanged();
             if (dataSource.size() > 1) {
+                page = 1;
                 banjiTfAdapter.setNum(1);
                 banjiId = dataSource.get(1).getId();
                 getDataList();
             } else if (dataSource.size() > 0) {
+                page = 1;
                 banjiTfAdapter.setNum(0);
                 banjiId = dataSource.get(0).getId();
                 getDataList();

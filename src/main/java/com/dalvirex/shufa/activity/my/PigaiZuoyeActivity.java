@@ -109,7 +109,9 @@ public class PigaiZuoyeActivity extends ShufaActivity {
         if (fragmentList.isEmpty()) {
             return;
         }
-        fragmentList.get(viewPaper2.getCurrentItem()).getDataList();
+        PigaiZuoye2Fragment f = fragmentList.get(viewPaper2.getCurrentItem());
+        f.page = 1;
+        f.getDataList();
     }
 
     @Override
@@ -251,7 +253,9 @@ public class PigaiZuoyeActivity extends ShufaActivity {
                 if (fragmentList.isEmpty()) {
                     return;
                 }
-                fragmentList.get(viewPaper2.getCurrentItem()).getDataList();
+                PigaiZuoye2Fragment f = fragmentList.get(viewPaper2.getCurrentItem());
+                f.page = 1;
+                f.getDataList();
             }
         }, dates[0], dates[1], dates[2], mScrWidth, mScrheight, "日期");
 

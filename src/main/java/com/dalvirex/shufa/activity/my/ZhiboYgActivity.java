@@ -293,6 +293,7 @@ public class ZhiboYgActivity extends ShufaActivity implements YuyueCallBack, Cal
         if (bean.isSuccess()) {
             UIUtils.showToastSafe(bean.getMsg());
             // Reloads the list after a successful reservation so the rows show the new state.
+            page = 1;
             getDataList();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
