@@ -323,7 +323,7 @@ public class SousuoHomeActivity extends Shufa4Activity {
             // otherwise a toast is shown. Other codes go to the base class.
             case 200:
                 DialogUtils.disMissDialog();
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gotoActivity(CaptureActivity.class, null);
                 } else {
                     UIUtils.showToastSafe("您已拒绝获取相机权限，请在设置中更改");

@@ -101,7 +101,7 @@ public class JihuoYhQActivity extends ShufaActivity {
             // Only a grant opens the scanner; a refusal just shows a toast and stays on this
             // screen.
             case 200:{
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     erweima_v();
 
                 }else{

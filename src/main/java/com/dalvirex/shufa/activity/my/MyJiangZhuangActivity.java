@@ -377,7 +377,7 @@ public class MyJiangZhuangActivity extends ShufaActivity {
         switch (requestCode) {
             case 100:
                 DialogUtils.disMissDialog();
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toShareOrder();
                 } else {
                     Toast.makeText(this, "您已拒绝读写文件权限，请在设置中更改", Toast.LENGTH_SHORT).show();

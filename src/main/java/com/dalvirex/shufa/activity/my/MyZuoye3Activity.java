@@ -306,6 +306,7 @@ public class MyZuoye3Activity extends ShufaActivity implements BDLocationListene
                 cityId = zhiyeList.get(0);
                 cityText.setText(zhiyeList.get(1));
                 cityPos = Integer.parseInt(zhiyeList.get(2));
+                page = 1;
                 getDataList();
             }
         }
@@ -420,7 +421,7 @@ public class MyZuoye3Activity extends ShufaActivity implements BDLocationListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_CALL_PHONE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mLocationClient = new LocationClient(getApplicationContext());     //声明LocationClient类
                     initLocation();
                     mLocationClient.registerLocationListener(this);    //注册监听函数

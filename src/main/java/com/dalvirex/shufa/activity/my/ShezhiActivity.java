@@ -1439,7 +1439,7 @@ public class ShezhiActivity extends ShufaActivity {
         // Code 200 opens CaptureActivity when granted; any other code goes to the base class.
         switch (requestCode) {
             case 200: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//点击了允许
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//点击了允许
                     gotoActivity(CaptureActivity.class, null);
                 } else {
                     UIUtils.showToastSafe("您已拒绝获电话权限，请在设置中更改");
