@@ -301,14 +301,17 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
         addressSelector.setTabAmount(3);
 
         // A one-element array lets the anonymous listener keep mutable text across clicks. Level 0
-        // resets it, and later levels append, e.g. "A", then "B", then "C" gives "ABC".
+        // resets it, level 1 restarts from the province, level 2 appends: "A", "B", "C" gives "ABC".
         final String[] cityname = {""};
         addressSelector.setOnItemClickListener(new OnItemClickListener() {
+            String provinceName = "";
+
             @Override
             public void itemClick(AddressSelector selector, CityInterface city, int index) {
                 switch (index) {
                     case 0://redio---省
-                        cityname[0] = city.getCityName();
+                        provinceName = city.getCityName();
+                        cityname[0] = provinceName;
                         view.findViewById(R.id.hot_gridView).setVisibility(View.GONE);
                         view.findViewById(R.id.remenliner2).setVisibility(View.GONE);
 
@@ -328,7 +331,7 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
                         break;
 
                     case 1://redio---市
-                        cityname[0] = cityname[0] + city.getCityName();
+                        cityname[0] = provinceName + city.getCityName();
                         for (int ii = 0; ii < cities2.size(); ii++) {
                             if (city.getCityName().equals(cityList.get(ii).getCityName())) {
                                 cityId = cityList.get(ii).getCityId();
@@ -977,7 +980,7 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
         switch (requestCode) {
             case 200://摄像头权限
                 DialogUtils.disMissDialog();
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.requestPermissions(this, "读写存储权限申请", "需要读写设备上的照片及文件用于读取/写入图片、文件等功能");
                         ActivityCompat.requestPermissions(this,
@@ -991,7 +994,7 @@ public class ZiliaoActivity extends NKLTakePhotoActivity {
                 break;
             case 201://读写存储权限
                 DialogUtils.disMissDialog();
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toAlbum();
                 } else {
                     UIUtils.showToastSafe("您已拒绝读写文件权限，请在设置中更改");
