@@ -456,7 +456,8 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
      * 动态获取权限，Android 6.0 新特性，一些保护权限，除了要在AndroidManifest中声明权限，还要使用如下代码动态获取
      */
     public boolean quanxian_v() {
-        final boolean[] isQuanxian = {false};
+        // Index 1 marks that this method has already returned, so a later grant opens the sheet itself.
+        final boolean[] isQuanxian = {false, false};
         // Below Android 6.0 the result is always true, and no request is made.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             //请求权限方法
@@ -468,6 +469,9 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
                         @Override
                         public void onAction(List<String> permissions) {
                             isQuanxian[0] = true;
+                            if (isQuanxian[1]) {
+                                luzhi();
+                            }
                         }
                     })
                     //失败，
@@ -481,6 +485,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
         } else {
             isQuanxian[0] = true;
         }
+        isQuanxian[1] = true;
         return isQuanxian[0];
     }
 
@@ -666,14 +671,13 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
     public String getFileName(String pathandname) {
 
         // Returns the name without folder or extension. "/sdcard/Camera/VID_20_1.mp4" gives
-        // "VID_20_1". Returns null when there is no '/' or no '.'.
+        // "VID_20_1". Without a '.' after the last '/' the name runs to the end of the path.
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
-            return pathandname.substring(start + 1, end);
-        } else {
-            return null;
+        if (end <= start) {
+            end = pathandname.length();
         }
+        return pathandname.substring(start + 1, end);
 
     }
 

@@ -310,17 +310,16 @@ public class AddQingDanActivity extends ShufaActivity implements OssService.picR
 
     /**
      * Strips the directory and the extension, e.g. "/storage/emulated/0/DCIM/clip.mp4" gives
-     * "clip". Returns null when the path has no '/' or no '.'.
+     * "clip". Without a '.' after the last '/' the name runs to the end; without a '/' it starts at the beginning.
      */
     public String getFileName(String pathandname){
 
         int start=pathandname.lastIndexOf("/");
         int end=pathandname.lastIndexOf(".");
-        if(start!=-1 && end!=-1){
-            return pathandname.substring(start+1,end);
-        }else{
-            return null;
+        if(end<=start){
+            end=pathandname.length();
         }
+        return pathandname.substring(start+1,end);
 
     }
     @Override

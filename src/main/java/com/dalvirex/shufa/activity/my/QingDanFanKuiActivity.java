@@ -260,18 +260,17 @@ public class QingDanFanKuiActivity extends ShufaActivity implements Oss2Service.
     }
 
     /**
-     * Returns the text between the last "/" and the last ".", or null if either is missing.
+     * Returns the text between the last "/" and the last "." (or the end if no "." follows the last "/").
      * "/x/y/pic.2.png" gives "pic.2".
      */
     public String getFileName(String pathandname) {
 
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
-            return pathandname.substring(start + 1, end);
-        } else {
-            return null;
+        if (end <= start) {
+            end = pathandname.length();
         }
+        return pathandname.substring(start + 1, end);
     }
 
     private List<String> imgOssList = new ArrayList<>();

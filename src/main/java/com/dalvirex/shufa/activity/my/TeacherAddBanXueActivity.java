@@ -414,17 +414,16 @@ public class TeacherAddBanXueActivity extends ShufaActivity implements OssServic
     }
 
     /**
-     * Strips the directory and extension, e.g. "/sdcard/a/b.jpg" gives "b". Returns null when the
-     * path has no "/" or no ".".
+     * Strips the directory and extension, e.g. "/sdcard/a/b.jpg" gives "b". Without a "." after the
+     * last "/" the name runs to the end; without a "/" it starts at the beginning.
      */
     public String getFileName(String pathandname) {
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
-            return pathandname.substring(start + 1, end);
-        } else {
-            return null;
+        if (end <= start) {
+            end = pathandname.length();
         }
+        return pathandname.substring(start + 1, end);
     }
 
 
