@@ -245,7 +245,7 @@ public class LoginPre extends BasePre {
 
 	// 手机快速登录
 	public void phoneLogin(String phone, String code) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "member/phoneFast";
 		RequestParams requestParams = new RequestParams(url);
 		String device_id = (String) SharePreferencesUtils.get("device_id", "1");
@@ -531,7 +531,7 @@ public class LoginPre extends BasePre {
 
 	// 第三方綁定手机设置密码
 	public void phoneAuthorize2(String phone, String password, String phone2) {
-		String url = "http://m.calligraphy.example/handWriting/api/";
+		String url = "https://m.calligraphy.example/handWriting/api/";
 		url += "phoneAuthorizeBindPassWord";
 		RequestParams params = new RequestParams(url);
 		String accessId = (String) SharePreferencesUtils.get("uid2", "");
