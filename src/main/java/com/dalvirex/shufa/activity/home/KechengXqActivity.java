@@ -577,6 +577,7 @@ public class KechengXqActivity extends MusicBaseActivity {
      * hides it and the others show it. Changing that label in login_v3 breaks this.
      */
     public void changeTab(int index) {
+        findTabs();
         switch (index) {
             case R.id.kcBtn1:
                 if (jiaruBtn.getText().toString().equals("去评价")) {
@@ -623,6 +624,24 @@ public class KechengXqActivity extends MusicBaseActivity {
 
     }
 
+    private void findTabs() {
+        if (fragment1 == null) {
+            fragment1 = (KcXqFragment1) getSupportFragmentManager().findFragmentByTag("kcTab1");
+        }
+        if (fragment2 == null) {
+            fragment2 = (KcXqFragment24) getSupportFragmentManager().findFragmentByTag("kcTab2");
+        }
+        if (fragment3 == null) {
+            fragment3 = (KcXqFragment3) getSupportFragmentManager().findFragmentByTag("kcTab3");
+        }
+        if (fragment4 == null) {
+            fragment4 = (KcXqFragment4) getSupportFragmentManager().findFragmentByTag("kcTab4");
+        }
+        if (fragment5 == null) {
+            fragment5 = (KcXqFragment5) getSupportFragmentManager().findFragmentByTag("kcTab5");
+        }
+    }
+
     /**
      * Each fragment is created once and added to R.id.llcontainer. Later calls only show or hide
      * it, each in its own committed transaction.
@@ -634,7 +653,7 @@ public class KechengXqActivity extends MusicBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment1.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment1)
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment1, "kcTab1")
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment1).commit();
@@ -665,7 +684,7 @@ public class KechengXqActivity extends MusicBaseActivity {
             bundle.putString("title", title);
             bundle.putString("isStudy", isStudy);
             fragment2.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment2)
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment2, "kcTab2")
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment2).commit();
@@ -692,7 +711,7 @@ public class KechengXqActivity extends MusicBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment3.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment3)
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment3, "kcTab3")
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment3).commit();
@@ -719,7 +738,7 @@ public class KechengXqActivity extends MusicBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("id", kcId);
             fragment4.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment4)
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment4, "kcTab4")
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment4).commit();
@@ -747,7 +766,7 @@ public class KechengXqActivity extends MusicBaseActivity {
             bundle.putString("id", kcId);
             bundle.putString("isStudy", isStudy);
             fragment5.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment5)
+            getSupportFragmentManager().beginTransaction().add(R.id.llcontainer, fragment5, "kcTab5")
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(fragment5).commit();

@@ -384,6 +384,7 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 	 *            view id of the tab button to select
 	 */
 	public void changeTab(int tab) {
+		findTabs();
 		switch (tab) {
 		case R.id.kcBtn1:
 			showHome();
@@ -403,6 +404,18 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 
 	}
 
+	private void findTabs() {
+		if (fragment1 == null) {
+			fragment1 = (KcXqFragment1) getSupportFragmentManager().findFragmentByTag("kcTab1");
+		}
+		if (fragment2 == null) {
+			fragment2 = (KcXqFragment2) getSupportFragmentManager().findFragmentByTag("kcTab2");
+		}
+		if (fragment3 == null) {
+			fragment3 = (KcXqFragment3) getSupportFragmentManager().findFragmentByTag("kcTab3");
+		}
+	}
+
 	KcXqFragment1 fragment1;
 	KcXqFragment2 fragment2;
 	KcXqFragment3 fragment3;
@@ -416,7 +429,7 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 			bd.putString("id", kcId);
 			fragment1.setArguments(bd);
 			getSupportFragmentManager().beginTransaction()
-					.add(R.id.llcontainer, fragment1).commit();
+					.add(R.id.llcontainer, fragment1, "kcTab1").commit();
 		} else {
 			getSupportFragmentManager().beginTransaction().show(fragment1)
 					.commit();
@@ -442,7 +455,7 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 			bd.putString("isStudy", isStudy);
 			fragment2.setArguments(bd);
 			getSupportFragmentManager().beginTransaction()
-					.add(R.id.llcontainer, fragment2).commit();
+					.add(R.id.llcontainer, fragment2, "kcTab2").commit();
 		} else {
 			getSupportFragmentManager().beginTransaction().show(fragment2)
 					.commit();
@@ -468,7 +481,7 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 			bd.putString("id", kcId);
 			fragment3.setArguments(bd);
 			getSupportFragmentManager().beginTransaction()
-					.add(R.id.llcontainer, fragment3).commit();
+					.add(R.id.llcontainer, fragment3, "kcTab3").commit();
 		} else {
 			getSupportFragmentManager().beginTransaction().show(fragment3)
 					.commit();
