@@ -288,6 +288,12 @@ public class MusicActivity extends MusicBase3Activity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        AudioPlayer.get().removeOnPlayEventListener(controlPanel);
+        super.onDestroy();
+    }
+
+    @Override
     public void success(Object data, int flag) {
         super.success(data, flag);
         dismissDialog();
