@@ -321,6 +321,7 @@ public class QingDanZhiXiang3Activity extends ShufaActivity {
             // Each member response is matched back by class id, not by position in this list.
             dataSource.clear();
             dataSource.addAll(bean.getResult());
+            adapter.notifyDataSetChanged();
             for (int i = 0; i < dataSource.size(); i++) {
                 getDataList2(dataSource.get(i).getClassId());
             }

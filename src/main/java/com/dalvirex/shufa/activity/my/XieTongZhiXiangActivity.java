@@ -115,7 +115,7 @@ public class XieTongZhiXiangActivity extends ShufaActivity {
                     dataSource.get(i).setTeacherList(bean.getResult());
                 }
             }
-            // The list is redrawn once per teacher reply, not when the campuses arrive.
+            // The list is redrawn when the campuses arrive and again once per teacher reply.
             adapter.notifyDataSetChanged();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
@@ -129,7 +129,7 @@ public class XieTongZhiXiangActivity extends ShufaActivity {
             // the dialog, which closes when this reply lands.
             dataSource.clear();
             dataSource.addAll(bean.getResult());
-
+            adapter.notifyDataSetChanged();
             for (int i = 0; i < dataSource.size(); i++) {
                 getDataList2(dataSource.get(i).getCampusId());
             }
