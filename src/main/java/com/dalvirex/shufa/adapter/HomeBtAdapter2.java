@@ -54,7 +54,7 @@ public class HomeBtAdapter2 extends RecyclerView.Adapter<HomeBtAdapter2.MyViewHo
             @Override
             public void onClick(View v) {
                 // contentType "3" opens course detail with getItemId(). "4" opens shop detail with
-                // getId(), not getItemId(). Any other value, including null, opens the web page
+                // getItemId() too. Any other value, including null, opens the web page
                 // with its link and title.
                 if("3".equals(imgList.get(position).getContentType())){
                     Bundle bundle = new Bundle();
@@ -62,7 +62,7 @@ public class HomeBtAdapter2 extends RecyclerView.Adapter<HomeBtAdapter2.MyViewHo
                     gotoActivity(KechengXqActivity.class,bundle);
                 }else if("4".equals(imgList.get(position).getContentType())){
                     Bundle bundle = new Bundle();
-                    bundle.putString("id",imgList.get(position).getId());
+                    bundle.putString("id",imgList.get(position).getItemId());
                     gotoActivity(ShopxqActivity.class,bundle);
                 }else {
                     Bundle bundle = new Bundle();

@@ -220,12 +220,12 @@ public class MyDingdanAdapter extends BaseAdapter {
         // The holder, convertView and isXuefen are all reassigned in this method, so final copies
         // are needed before use inside the anonymous listeners.
         final View finalConvertView = convertView;
-        // Sends 2 when the status is "2". Otherwise sends 1 when the page state is "3" or the status
-        // is "6" or "7", and 2 when the status is "3". Any other status sends nothing.
+        // Sends 2 when the status is "2" or "3". Otherwise sends 1 when the page state is "3" or the
+        // status is "6" or "7". Any other status sends nothing.
         holder.quxiao_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("3".equals(state) && !"2".equals(dataSource.get(position).getStatus())) {
+                if ("3".equals(state) && !"2".equals(dataSource.get(position).getStatus()) && !"3".equals(dataSource.get(position).getStatus())) {
                     dingdancallback.operation(position, 1);
                 } else if ("3".equals(dataSource.get(position).getStatus())) {
                     dingdancallback.operation(position, 2);

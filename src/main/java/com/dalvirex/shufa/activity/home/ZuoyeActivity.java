@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -128,7 +129,11 @@ public class ZuoyeActivity extends ShufaActivity implements ZuoyeCallBack {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ningkele");
-        registerReceiver(bcrpayresult, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(bcrpayresult, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(bcrpayresult, intentFilter);
+        }
     }
 
 

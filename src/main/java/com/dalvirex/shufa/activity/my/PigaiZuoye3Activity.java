@@ -78,7 +78,7 @@ public class PigaiZuoye3Activity extends ShufaActivity {
         banjiTfAdapter = new BanjiTfAdapter(dataSource);
         listView2.setAdapter(banjiTfAdapter);
         listView2.setDivider(null);
-        banjiTfAdapter.setType(getIntent().getBundleExtra("data").getString("type"));
+        banjiTfAdapter.setType(type);
         banjiTfAdapter.setZhidingOnClickListener(new BanjiTfAdapter.ZhidingOnClickListener() {
             @Override
             public void onZhidingClick(int position) {
