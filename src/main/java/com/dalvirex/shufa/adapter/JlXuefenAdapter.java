@@ -128,8 +128,7 @@ public class JlXuefenAdapter extends BaseAdapter {
                 }
                 callBack.queding(position, price);
                 dataSource.get(position).setStudyUnit(unit);
-                holder.xuefenText.setText("奖励"+AppUtils.doubleTransform4(Double.parseDouble(
-                        unit+""))+"学分");
+                holder.xuefenText.setText("奖励"+AppUtils.doubleTransform4(unit)+"学分");
                 holder.quedingBtn.setVisibility(View.GONE);
                 holder.quxiaoBtn.setVisibility(View.VISIBLE);
                 holder.xuefenText.setVisibility(View.VISIBLE);

@@ -58,13 +58,11 @@ public class OSSHelper {
      * it starts at the beginning of the path.
      */
     private String getFileName(String simgpath) {
-        String fileName = null;
         int start = simgpath.lastIndexOf("/");
         int end = simgpath.lastIndexOf(".");
         if (end <= start) {
             end = simgpath.length();
         }
-        fileName = simgpath.substring(start + 1, end);
-        return fileName;
+        return simgpath.substring(start + 1, end);
     }
 }

@@ -315,7 +315,7 @@ public class TjOrder33Activity extends ShufaActivity {
                     Intent intent = new Intent();
                     intent.setClass(this, PayDemoActivity.class);
                     intent.putExtra("ordersNo", payOrderSn);
-                    intent.putExtra("oderZmoney", "" + payMoney);
+                    intent.putExtra("oderZmoney", payMoney);
                     intent.putExtra("goodsDes", dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
                     intent.putExtra("goodsName", dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
 
@@ -325,7 +325,7 @@ public class TjOrder33Activity extends ShufaActivity {
 
                 } else if (weixinCheck.isChecked()) {
                     if (LjUtils.isWeixinAvilible(this)) {
-                        WxinPayUtil.wxinPay(this, "" + payOrderSn, "" + payMoney,
+                        WxinPayUtil.wxinPay(this, "" + payOrderSn, payMoney,
                                 dataSource.size() > 0 ? dataSource.get(0).getGoodsName() : "商品购买");
                     } else {
 

@@ -154,7 +154,7 @@ public class KcXqFragment2 extends ShufaFragment {
                     // equals is called on the section id, so a section with a null id throws.
                     if (bean.getResult().getSectionList().get(i).getId().equals(bean.getResult().getClassList().get(j).getCourseSectionId())) {
                         if(bean.getResult().getSectionList().get(i).getClassList()==null){
-                            bean.getResult().getSectionList().get(i).setClassList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean.ClassListBean>());
+                            bean.getResult().getSectionList().get(i).setClassList(new ArrayList<>());
                         }
                                 bean.getResult().getSectionList().get(i).getClassList().add(bean.getResult().getClassList().get(j));
 
@@ -168,7 +168,7 @@ public class KcXqFragment2 extends ShufaFragment {
                     // equals is called on the chapter id, so a chapter with a null id throws.
                     if (bean.getResult().getChapterList().get(i).getId().equals(bean.getResult().getSectionList().get(j).getCourseChapterId())) {
                         if(bean.getResult().getChapterList().get(i).getSectionList()==null){
-                            bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean>());
+                            bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<>());
                         }
                                 bean.getResult().getChapterList().get(i).getSectionList().add(bean.getResult().getSectionList().get(j));
 
@@ -182,7 +182,7 @@ public class KcXqFragment2 extends ShufaFragment {
                 ax.setId(bean.getResult().getChapterList().get(i).getId());
                 ax.setName(bean.getResult().getChapterList().get(i).getName());
                 if (bean.getResult().getChapterList().get(i).getSectionList() == null) {
-                    bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<KcXqMuluBean.ResultBean.SectionListBean>());
+                    bean.getResult().getChapterList().get(i).setSectionList(new ArrayList<>());
                 }
                 ax.setSectionList(bean.getResult().getChapterList().get(i).getSectionList());
                 dataSource2.add(ax);
