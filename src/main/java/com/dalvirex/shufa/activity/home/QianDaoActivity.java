@@ -346,7 +346,7 @@ public class QianDaoActivity extends Shufa5Activity {
 
         String text = tv.getText().toString();
         SpannableString ss = new SpannableString(text);
-        final String daxueText = (continueStudyDays + "");
+        final String daysText = (continueStudyDays + "");
 
         ClickableSpan span1 = new ClickableSpan() {
 
@@ -364,9 +364,9 @@ public class QianDaoActivity extends Shufa5Activity {
             }
         };
         // For example, continueStudyDays = 12 colours the range [4, 6), right after the four-character prefix.
-        ss.setSpan(span1, 4, 4 + daxueText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(span1, 4, 4 + daysText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        final String daoDate = (rowno + "");
+        final String rankText = (rowno + "");
         ClickableSpan span2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -383,7 +383,7 @@ public class QianDaoActivity extends Shufa5Activity {
         };
         // The text ends in one character after the rank. For example, with continueStudyDays = 12
         // and rowno = 3 the text is 18 characters long, so this colours [16, 17).
-        ss.setSpan(span2, text.length() - 1 - daoDate.length(), text.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(span2, text.length() - 1 - rankText.length(), text.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // A movement method is required for spans to act on touch. The transparent highlight stops

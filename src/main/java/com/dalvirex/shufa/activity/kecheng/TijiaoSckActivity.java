@@ -456,8 +456,9 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
      * 动态获取权限，Android 6.0 新特性，一些保护权限，除了要在AndroidManifest中声明权限，还要使用如下代码动态获取
      */
     public boolean quanxian_v() {
-        // Index 1 marks that this method has already returned, so a later grant opens the sheet itself.
-        final boolean[] isQuanxian = {false, false};
+        // returned marks that this method has already returned, so a later grant opens the sheet itself.
+        final boolean[] isQuanxian = {false};
+        final boolean[] returned = {false};
         // Below Android 6.0 the result is always true, and no request is made.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             //请求权限方法
@@ -469,7 +470,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
                         @Override
                         public void onAction(List<String> permissions) {
                             isQuanxian[0] = true;
-                            if (isQuanxian[1]) {
+                            if (returned[0]) {
                                 luzhi();
                             }
                         }
@@ -485,7 +486,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
         } else {
             isQuanxian[0] = true;
         }
-        isQuanxian[1] = true;
+        returned[0] = true;
         return isQuanxian[0];
     }
 

@@ -211,9 +211,10 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
     }
 
     public boolean quanxian_v() {
-        // An array, so the anonymous callbacks can write the result; index 1 marks that this
-        // method has already returned.
-        final boolean[] isQuanxian = {false, false};
+        // Arrays, so the anonymous callbacks can write them; returned marks that this method has
+        // already returned.
+        final boolean[] isQuanxian = {false};
+        final boolean[] returned = {false};
         if (Build.VERSION.SDK_INT >= 23) {
             // Activity权限
             AndPermission.with(getApplicationContext())
@@ -223,7 +224,7 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
                         public void onAction(List<String> permissions) {
                             // Storage permission are allowed.
                             isQuanxian[0] = true;
-                            if (isQuanxian[1] && downUrl != null) {
+                            if (returned[0] && downUrl != null) {
                                 downMp4(downUrl);
                             }
                         }
@@ -239,7 +240,7 @@ public class SuCaiKuActivity extends ShufaActivity implements SckCallBack {
         } else {
             isQuanxian[0] = true;
         }
-        isQuanxian[1] = true;
+        returned[0] = true;
         return isQuanxian[0];
     }
 
