@@ -47,7 +47,7 @@ public class AddressTest extends Shop {
         assertEquals(AddAddressActivity.class, add.getClass());
         add.findViewById(R.id.diquText).performClick();
         settle();
-        View picker = dlg();
+        View picker = dialogView();
         has(dialog(), "北京市", "浙江省");
         click(picker, "浙江省");
         assertEquals("33", sent("getCityByProvinceId").get("provinceId"));
@@ -79,7 +79,7 @@ public class AddressTest extends Shop {
         assertTrue(server.requests("saveMemberAddressNew").isEmpty());
 
         app.current = list;
-        in(R.id.zuojiaView, 1, R.id.editImg2).performClick();
+        viewInRow(R.id.zuojiaView, 1, R.id.editImg2).performClick();
         Activity edit = follow();
         assertEquals("a2", edit.getIntent().getBundleExtra("data").getString("id"));
         has(shown(), "删除", "李四", "13900000000", "北京市北京市海淀区", "中关村2号");

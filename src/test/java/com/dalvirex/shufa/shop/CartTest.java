@@ -32,7 +32,7 @@ public class CartTest extends Shop {
         open(R.id.myGwcLinear);
         has(shown(), "购物车", "狼毫毛笔", "×2", "生宣纸", "×1", "￥0.00", "结算(0)");
 
-        in(R.id.listView, 0, R.id.ll_isSelect).performClick();
+        viewInRow(R.id.listView, 0, R.id.ll_isSelect).performClick();
         has(shown(), "￥79.80", "结算(2)");
         click("全选");
         has(shown(), "￥92.30", "结算(3)");
@@ -81,12 +81,12 @@ public class CartTest extends Shop {
         click("删除");
         assertEquals("请选择要删除的商品", toast());
         click("完成");
-        assertFalse(in(R.id.listView, 1, R.id.ll_sub).isEnabled());
+        assertFalse(viewInRow(R.id.listView, 1, R.id.ll_sub).isEnabled());
 
-        in(R.id.listView, 1, R.id.ll_isSelect).performClick();
+        viewInRow(R.id.listView, 1, R.id.ll_isSelect).performClick();
         ok("api/goods/order/getMyGoodsCartList", CART.replace("\"goodsNum\":1", "\"goodsNum\":3"));
-        in(R.id.listView, 1, R.id.sublinear2).performClick();
-        in(R.id.listView, 1, R.id.ll_add).performClick();
+        viewInRow(R.id.listView, 1, R.id.sublinear2).performClick();
+        viewInRow(R.id.listView, 1, R.id.ll_add).performClick();
         settle();
         assertEquals("g2", sent("changeGoodsCartGoodsNum").get("goodsId"));
         assertEquals("1", sent("changeGoodsCartGoodsNum").get("type"));
@@ -95,7 +95,7 @@ public class CartTest extends Shop {
         click("管理");
         click("删除");
         has(dialog(), "确定将这些宝贝删除？");
-        click(dlg(), "确定");
+        click(dialogView(), "确定");
         assertEquals("c2,", sent("deleteMyCart").get("cartIds"));
         assertEquals(4, server.requests("getMyGoodsCartList").size());
     }

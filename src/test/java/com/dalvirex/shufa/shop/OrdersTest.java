@@ -48,7 +48,7 @@ public class OrdersTest extends Shop {
         has(shown(), "全部", "评价", "退款", "2024001", "待付款", "￥39.90", "立即付款", "狼毫毛笔", "2024002", "待发货", "申请退款", "生宣纸");
 
         click("立即付款");
-        View payDialog = dlg();
+        View payDialog = dialogView();
         has(dialog(), "￥39.9", "支付宝");
         click(payDialog, "确认支付");
         Activity pay = follow();
@@ -60,13 +60,13 @@ public class OrdersTest extends Shop {
         back(orders);
         assertTrue(payDialog.isShown());
 
-        in(R.id.order_pullTo, 1, R.id.listlinear).performClick();
+        viewInRow(R.id.order_pullTo, 1, R.id.listlinear).performClick();
         Activity detail = follow();
         assertEquals(OrderXq2Activity.class, detail.getClass());
         assertEquals("o2", sent("getGoodsOrderByOrderId").get("orderId"));
         has(shown(), "待发货", "张三13800000000", "文三路1号", "2024002", "￥12.50", "生宣纸", "申请退款");
         click("申请退款");
-        View reasons = dlg();
+        View reasons = dialogView();
         click(reasons, "拍错了");
         click(reasons, "确定");
         assertEquals("o2", sent("refoundOrder").get("orderId"));
@@ -83,14 +83,14 @@ public class OrdersTest extends Shop {
         orders(order("o2", "2024002", "2", "12.5", "生宣纸"), order("o3", "2024003", "3", "20", "砚台"), order("o4", "2024004", "4", "9", "墨汁"));
         click("申请退款");
         has(dialog(), "申请退款", "确定要申请退款吗？");
-        click(dlg(), "确定");
+        click(dialogView(), "确定");
         assertEquals("o2", sent("refoundOrder").get("orderId"));
         has(dialog(), "申请成功", "正在审核，请耐心等待~");
-        click(dlg(), "确定");
+        click(dialogView(), "确定");
 
         click("确定收货");
         has(dialog(), "确认收货吗？");
-        click(dlg(), "确认");
+        click(dialogView(), "确认");
         assertEquals("o3", sent("confirmReceiverGoods").get("orderId"));
         assertEquals("确认收货成功", toast());
 

@@ -48,7 +48,7 @@ public abstract class Shop extends JobTest {
         return follow();
     }
 
-    protected View in(int list, int pos, int id) {
+    protected View viewInRow(int list, int pos, int id) {
         ViewGroup l = app.current.findViewById(list);
         return l.getChildAt(pos).findViewById(id);
     }
@@ -113,12 +113,12 @@ public abstract class Shop extends JobTest {
         return String.join("|", AppRunner.texts(root()));
     }
 
-    protected static View dlg() {
+    protected static View dialogView() {
         return AppRunner.dialog().getWindow().getDecorView();
     }
 
     protected String dialog() {
-        return String.join("|", AppRunner.texts(dlg()));
+        return String.join("|", AppRunner.texts(dialogView()));
     }
 
     /** Taps the button, expecting the check messages in order, filling field i (with value i) after message i. */

@@ -44,7 +44,7 @@ public class WalletTest extends Shop {
         click("68优点");
         click("立即充值");
         has(dialog(), "示例学堂-余额充值", "￥68", "支付宝");
-        click(dlg(), "确认支付");
+        click(dialogView(), "确认支付");
         assertEquals("68", sent("makeRechargeRecord").get("price"));
         Activity pay = follow();
         assertEquals(PayDemoActivity.class, pay.getClass());
@@ -68,9 +68,9 @@ public class WalletTest extends Shop {
         click("其他");
         click("立即充值");
         assertEquals("请输入充值金额", toast());
-        ((EditText) in(R.id.taocanGrid, 5, R.id.numberEdit)).setText("50");
+        ((EditText) viewInRow(R.id.taocanGrid, 5, R.id.numberEdit)).setText("50");
         click("立即充值");
-        View pay = dlg();
+        View pay = dialogView();
         has(dialog(), "￥50");
         click(pay, "微信支付");
         click(pay, "确认支付");

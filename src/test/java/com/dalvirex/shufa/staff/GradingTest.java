@@ -29,7 +29,7 @@ public class GradingTest extends Staff {
                 + "\"member\":{\"nickName\":\"小明\"},\"taskImg\":[\"http://img.example/a.jpg\"],\"replyImage\":[],\"taskWritten\":\"临帖一页\"}]}");
     }
 
-    private void row(int list, int pos, int view) {
+    private void clickInRow(int list, int pos, int view) {
         ((ListView) app.current.findViewById(list)).getChildAt(pos).findViewById(view).performClick();
         settle();
     }
@@ -45,7 +45,7 @@ public class GradingTest extends Staff {
         Map<String, String> q = sent("/getTeacherTask");
         eq("c1", q.get("taskClassId"));
         eq("0", q.get("status"));
-        row(R.id.listView, 0, R.id.pigaiBtn);
+        clickInRow(R.id.listView, 0, R.id.pigaiBtn);
         Intent detail = Shadows.shadowOf(app.current).peekNextStartedActivityForResult().intent;
         eq("w1", detail.getStringExtra("id"));
         eq(PigaiXqActivity.class, follow().getClass());
@@ -117,7 +117,7 @@ public class GradingTest extends Staff {
         open("协同批改");
         click("去转让(0)");
         eq("请选择作业", toast());
-        row(R.id.listView, 0, R.id.iv_select);
+        clickInRow(R.id.listView, 0, R.id.iv_select);
         pick("去转让(1)", () -> {
             click("鼓楼校区");
             has(shown(), "选择转让老师", "鼓楼校区", "李老师");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyStudyTest extends StudyBase {
 
-    private void my(int entry) {
+    private void openFromMyTab(int entry) {
         main(R.id.main_radiobtn_my);
         Shadows.shadowOf(app.current.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(entry);
@@ -41,7 +41,7 @@ public class MyStudyTest extends StudyBase {
         ok("api/member/other/getMedalDetailByMedalId", "{\"name\":\"勤学勋章\",\"content\":\"连续学习7天\",\"linkKey\":\"xz1\"}");
         MyApp.runtype = 2; // the medals row is shown only in this run type
         try {
-            my(R.id.myXunZhangLinear);
+            openFromMyTab(R.id.myXunZhangLinear);
         } finally {
             MyApp.runtype = 1;
         }
@@ -56,12 +56,12 @@ public class MyStudyTest extends StudyBase {
         has(shown(), "暂未达成“勤学勋章”成就|连续学习7天");
 
         ok("api/cssinterface/getHardWorkByMemberId", "{\"nickName\":\"小明同学\",\"num\":9,\"list\":[{\"endDay\":7,\"image\":\"\"}]}");
-        my(R.id.ll_jiangzhuang);
+        openFromMyTab(R.id.ll_jiangzhuang);
         has(shown(), "我的奖状", "小明同学|连续学习|7|天");
 
         ok("api/member/studentIdCard", "{\"nickName\":\"小明同学\",\"totalStudydays\":\"30\",\"continueStudyDays\":\"3\",\"medalNum\":\"1\"}");
         ok("api/sign/getStudentCard", "{\"rowno\":\"128\",\"createDate\":\"2026-09-01\"}");
-        my(R.id.xueshengIdLinear);
+        openFromMyTab(R.id.xueshengIdLinear);
         has(shown(), "小明同学|学习天数：30|连续学习天数：3|勋章：1|2026-09-01入学|第|128|位学员");
         click("保存本地");
         eq("学生证已经保存到本地", toast());
@@ -78,7 +78,7 @@ public class MyStudyTest extends StudyBase {
                 + "\"goodImage\":\"upload/a.jpg,upload/b.jpg\",\"goodVideo\":\"\"}]}");
         ok("api/member/studentIdCard", "{\"nickName\":\"小明同学\"}");
         ok("api/sign/getStudentCard", "{\"rowno\":\"128\",\"createDate\":\"2026-09-01\"}");
-        my(R.id.myHiGouLinear);
+        openFromMyTab(R.id.myHiGouLinear);
         eq("1", sent("/getOrderOfflineList").get("pageNumber"));
         has(shown(), "狼毫毛笔|兑换时间:2026-08-29|30学分|晒一晒");
         item("狼毫毛笔");
@@ -97,7 +97,7 @@ public class MyStudyTest extends StudyBase {
         ok("api/cssinterface/invitationRules", "{\"numbercount\":\"20\",\"numbersum\":\"2\",\"mini\":\"5\",\"large\":\"10\",\"guize\":\"每邀请一位好友注册得学分\"}");
         ok("api/cssinterface/myInvitationRules", "[{\"create_date\":\"1788000000000\",\"studyUnit\":10}]");
         ok("task/getImage", "{\"images\":[\"upload/p1.jpg\"],\"qrCode\":\"\"}");
-        my(R.id.tuijianLinear);
+        openFromMyTab(R.id.tuijianLinear);
         eq("1", sent("/getImage").get("type"));
         has(shown(), "邀请有礼", "2|累计邀请(人)|20|累计获得学分|5-10", "+10");
         click("奖励规则");
@@ -113,7 +113,7 @@ public class MyStudyTest extends StudyBase {
     /** J34: the entrance test: untested → the hand-in screen as type 3; tested → the teacher's assessment. */
     @Test
     public void entranceTestHandInOrAssessment() throws Exception {
-        my(R.id.ceshiLinear);
+        openFromMyTab(R.id.ceshiLinear);
         eq(TijiaoZuoyeActivity.class, app.current.getClass());
         has(shown(), "入学测试");
 
@@ -122,7 +122,7 @@ public class MyStudyTest extends StudyBase {
                 new String(Files.readAllBytes(shipped.toPath()), StandardCharsets.UTF_8).replace("\"isTest\":\"0\"", "\"isTest\":\"1\""));
         ok("api/member/getSchoolTestNew", "{\"taskWritten\":\"我的日常书写\",\"replyWritten\":\"结构匀称，注意提按\",\"credit\":\"5\","
                 + "\"taskImg\":[\"http://img.example/t1.jpg\"],\"replyImage\":[],\"taskAudio\":\"\",\"taskVideo\":\"\",\"replayAudio\":\"a.mp3\",\"replyVideo\":\"\"}");
-        my(R.id.ceshiLinear);
+        openFromMyTab(R.id.ceshiLinear);
         has(shown(), "入学测试", "1|/|1", "我的日常书写", "结构匀称，注意提按|听老师点评");
         click("听老师点评");
         follow();
