@@ -105,7 +105,7 @@ public class PigaiZuoyeActivity extends ShufaActivity {
 
     @OnClick(R.id.quxiaoBtn)
     public void sousuo_v() {
-        // Search reloads only the fragment on the visible page.
+        // Search and a picked date reload only the fragment on the visible page, from page 1.
         if (fragmentList.isEmpty()) {
             return;
         }
@@ -250,12 +250,7 @@ public class PigaiZuoyeActivity extends ShufaActivity {
                 time = yearStr + monthStr;
                 timeText.setText(cur);
 
-                if (fragmentList.isEmpty()) {
-                    return;
-                }
-                PigaiZuoye2Fragment f = fragmentList.get(viewPaper2.getCurrentItem());
-                f.page = 1;
-                f.getDataList();
+                sousuo_v();
             }
         }, dates[0], dates[1], dates[2], mScrWidth, mScrheight, "日期");
 
