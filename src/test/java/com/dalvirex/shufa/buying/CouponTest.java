@@ -110,7 +110,9 @@ public class CouponTest extends Buying {
         item("行书进阶");
         click("立即兑换");
         has(shown(), "是否确认兑换此课程？");
-        click("确认兑换");
+        // the dialog's title and its confirm button both read 确认兑换
+        root().findViewById(R.id.dialog_call).performClick();
+        settle();
         Map<String, String> f = sent("/cssother/couponPay");
         eq("c3", f.get("courseId"));
         eq("QR777", f.get("couponNumber"));

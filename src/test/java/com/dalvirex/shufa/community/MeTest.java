@@ -122,7 +122,7 @@ public class MeTest extends Community {
         server.answer("/handWriting/api/reward/auditingTeacher", ok(null));
         app.start(TeacherActivity.class);
         Activity list = open(R.id.teacher_xuefenshenhe_ll);
-        assertTrue(shown(list), shown(list).contains("小红|2024-05-01|我的楷书作品"));
+        assertTrue(shown(list), shown(list).contains("小红|2024-05-01|奖励学分：5|我的楷书作品"));
         clickRow(list, "我的楷书作品");
         Activity detail = app.follow();
         settle();
