@@ -2,6 +2,7 @@ package com.dalvirex.shufa.start;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.activity.BaohuActivity;
 import com.dalvirex.shufa.activity.SplashActivity;
 import com.dalvirex.shufa.activity.login.Login2Activity;
+import com.dalvirex.shufa.activity.my.MyDingdanActivity;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
 import org.junit.Rule;
@@ -32,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The way in from the start on a 360 x 740 dp phone, by touch: every shown control has a size, lies on the screen and takes the touch. */
@@ -70,7 +73,19 @@ public class PhoneScreenTest {
 
         SharePreferencesUtils.put("uid", "stu10001");
         app.current = main;
-        tabs(main, R.id.main_radiobtn_xuexi, R.id.main_radiobtn_zuoye, R.id.main_radiobtn_my);
+        tabs(main, R.id.main_radiobtn_xuexi, R.id.main_radiobtn_zuoye);
+        // the homework tab's submit dialog, closed by its own button
+        touch(main.findViewById(R.id.rl_tijiao));
+        Dialog submit = AppRunner.dialog();
+        controlsFit(submit.getWindow().getDecorView());
+        touch(submit.findViewById(R.id.btnBack));
+        assertFalse(submit.isShowing());
+        // a row of the my tab opens its list
+        tabs(main, R.id.main_radiobtn_my);
+        touch(main.findViewById(R.id.myOrderLinear));
+        assertTrue(app.follow() instanceof MyDingdanActivity);
+        AppRunner.settle();
+        controlsFit(root());
     }
 
     private void tabs(Activity main, int... tabs) {
