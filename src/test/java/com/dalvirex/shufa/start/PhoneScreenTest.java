@@ -3,6 +3,7 @@ package com.dalvirex.shufa.start;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.dalvirex.shufa.AppRunner;
 import com.dalvirex.shufa.MainActivity;
@@ -108,11 +110,11 @@ public class PhoneScreenTest {
         float x = at[0], y = at[1];
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
         boolean reached = v.isPressed();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
         AppRunner.idle();
-        if (!reached) throw new AssertionError(name(v) + " does not take a touch at its middle");
+        if (!reached) throw new AssertionError(name(v) + " does not take a touch at " + x + "," + y);
         ServerRule.quiet();
     }
 
@@ -192,6 +194,6 @@ public class PhoneScreenTest {
 
     private static String name(View v) {
         String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
-        return id + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "");
+        return id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "");
     }
 }
