@@ -196,7 +196,11 @@ public class MainActivity extends ShufaActivity {
         };
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("ningkele");
-        registerReceiver(bcrpayresult, filter1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(bcrpayresult, filter1, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(bcrpayresult, filter1, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     private void parseIntent() {
@@ -375,6 +379,7 @@ public class MainActivity extends ShufaActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(bcrpayresult);
+        AudioPlayer.get().removeOnPlayEventListener(controlPanel);
         wakeUpAdapter=null;
 
     }

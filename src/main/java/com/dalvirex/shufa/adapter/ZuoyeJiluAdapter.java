@@ -124,6 +124,7 @@ public class ZuoyeJiluAdapter extends BaseAdapter {
             holder.shipinLinear2.setVisibility(View.GONE);
         } else {
             holder.shipinLinear2.setVisibility(View.VISIBLE);
+            ImagLoaderUtils.showImage(dataSource.get(position).getReplyVideo() + "?x-oss-process=video/snapshot,t_7000,f_jpg,m_fast,ar_auto", holder.shipinImg2);
         }
         // The credit is turned into a string and parsed. A null credit becomes "null", which
         // parseDouble rejects with NumberFormatException.
@@ -135,7 +136,6 @@ public class ZuoyeJiluAdapter extends BaseAdapter {
             holder.laoshiLinear.setVisibility(View.GONE);
         } else {
             holder.laoshiLinear.setVisibility(View.VISIBLE);
-            ImagLoaderUtils.showImage(dataSource.get(position).getReplyVideo() + "?x-oss-process=video/snapshot,t_7000,f_jpg,m_fast,ar_auto", holder.shipinImg2);
         }
         holder.timeText.setText(LjUtils.stampToDate2(dataSource.get(position).getCreateDate()));
 

@@ -70,7 +70,7 @@ public class ZuoyePaihangAdapter extends BaseAdapter {
             holder.img.setImageResource(R.drawable.paihang_diyi);
             holder.img.setVisibility(View.VISIBLE);
         }else if(position == 1) {
-            holder.img.setImageResource(R.drawable.paihang_diyi);
+            holder.img.setImageResource(R.drawable.paihang_dier);
             holder.img.setVisibility(View.VISIBLE);
         }else if(position == 2) {
             holder.img.setImageResource(R.drawable.paihang_disan);

@@ -6,6 +6,7 @@ import java.util.List;
 public class StudyListBean implements Serializable {
 
     private int commentNum;
+    private int collectNum;
     private String content;
     private String createDate;
     private String headImage;
@@ -22,6 +23,14 @@ public class StudyListBean implements Serializable {
 
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
+    }
+
+    public int getCollectNum() {
+        return collectNum;
+    }
+
+    public void setCollectNum(int collectNum) {
+        this.collectNum = collectNum;
     }
 
     public String getContent() {

@@ -233,11 +233,11 @@ public class ZuoyeFragment extends ShufaFragment implements ZuoyeCallBack {
         intentFilter.addAction("ningkele");
         // Android 13 and later take an explicit export flag. Apps targeting Android 14 must pass
         // one or registration throws. RECEIVER_NOT_EXPORTED means only broadcasts sent from inside
-        // this app reach the receiver; older releases use the two-argument overload.
+        // this app reach the receiver; older releases require the app's signature permission instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(bcrpayresult, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(bcrpayresult, intentFilter);
+            getActivity().registerReceiver(bcrpayresult, intentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

@@ -354,8 +354,8 @@ public interface UrlData {
 	String Url_cancelStudyUnit = Url_Base + "api/course/nkCourseJobMember/cancelStudyUnit";
 	String Url_UnfinishedJob = Url_Base + "api/course/nkCourseJobMember/UnfinishedJob";
 	String Url_UnfinishedJob2 = Url_Base + "api/course/nkCourseJobMember/getUnfinishedJobNew";
-	String Url_bangdingzhanghu = "http://m.calligraphy.example:8080/appfx/api/gongzhonghao/bangdingzhanghu";
-	String Url_denglubangding = "http://m.calligraphy.example:8080/appfx/api/gongzhonghao/denglubangding";
+	String Url_bangdingzhanghu = "https://m.calligraphy.example:8080/appfx/api/gongzhonghao/bangdingzhanghu";
+	String Url_denglubangding = "https://m.calligraphy.example:8080/appfx/api/gongzhonghao/denglubangding";
 	String getMemberInfo = Url_Base + "api/member/getMemberInfo";
 
 }

@@ -281,7 +281,7 @@ public class LoginPre extends BasePre {
 
 	// 公众号登录绑定
 	public void denglubangding() {
-		String url = "http://m.calligraphy.example:8080/fx/api/";
+		String url = "https://m.calligraphy.example:8080/fx/api/";
 		url += "gongzhonghao/denglubangding";
 		RequestParams requestParams = new RequestParams(url);
 		String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -293,7 +293,7 @@ public class LoginPre extends BasePre {
 
 	// 公众号账户绑定
 	public void bangdingzhanghu() {
-		String url = "http://m.calligraphy.example:8080/fx/api/";
+		String url = "https://m.calligraphy.example:8080/fx/api/";
 		url += "gongzhonghao/bangdingzhanghu";
 		RequestParams requestParams = new RequestParams(url);
 		String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -1994,7 +1994,7 @@ public class LoginPre extends BasePre {
      * 维护发票信息
      * @param orderId 订单id
      */
-    public void saveInvoice(String orderType,String orderId,String invoiceType,String invoiceTitle,String number,String address,String receiveTel){
+    public void saveInvoice(String orderType,String orderId,String invoiceType,String invoiceTitle,String number,String phone,String email){
         RequestParams params = getParamas("http://m.shufa.example/handWriting/api/cssinterface/saveInvoice");
         params.addBodyParameter("access_id",(String) SharePreferencesUtils.get("uid",""));
         params.addBodyParameter("order_id",orderId);
@@ -2002,8 +2002,8 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("invoice_title",invoiceTitle);
         params.addBodyParameter("invoice_type",invoiceType);
         params.addBodyParameter("member_name",number);
-        params.addBodyParameter("phone",receiveTel);
-        params.addBodyParameter("email",address);
+        params.addBodyParameter("phone",phone);
+        params.addBodyParameter("email",email);
         post(params,330, BaseBean.class);
     }
 

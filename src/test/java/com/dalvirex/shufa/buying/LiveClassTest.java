@@ -11,6 +11,7 @@ import com.dalvirex.shufa.AppRunner;
 import com.dalvirex.shufa.MyApp;
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
+import com.dalvirex.shufa.activity.AliRtcChat2Activity;
 import com.dalvirex.shufa.activity.AliRtcChatActivity;
 import com.dalvirex.shufa.activity.home.AliRtcChatUserListActivity;
 import com.dalvirex.shufa.activity.home.KechengXqActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Shadows;
 
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +130,7 @@ public class LiveClassTest extends Buying {
         }
     }
 
-    /** Course detail live tab: reserve a slot (list reloads), replay needs joining; meeting topic must not be empty; RTC room closes without permissions. */
+    /** Course detail live tab: reserve a slot (list reloads), replay needs joining; meeting topic must not be empty; a closed RTC room lets go of its receiver and service; it closes without permissions. */
     @Test
     public void reserveReplayTopicAndPermissionRules() throws Exception {
         signIn();
@@ -159,6 +161,11 @@ public class LiveClassTest extends Buying {
         has(shown(), "书法周会");
 
         JWebSocketClientService svc = service(System.getProperty("shufa.server"));
+        for (Class<? extends Activity> room : Arrays.asList(AliRtcChatActivity.class, AliRtcChat2Activity.class)) {
+            Robolectric.buildActivity(room).setup().destroy();
+            eq(false, Shadows.shadowOf(MyApp.getMyApp()).hasReceiverForIntent(new Intent(JWebSocketClientService.ACTION_MESSAGE)));
+            eq(0, Shadows.shadowOf(MyApp.getMyApp()).getBoundServiceConnections().size());
+        }
         AliRtcChatActivity rtc = (AliRtcChatActivity) start(AliRtcChatActivity.class);
         String[] asked = Shadows.shadowOf(rtc).getLastRequestedPermission().requestedPermissions;
         rtc.onRequestPermissionsResult(2, asked, new int[]{0, -1, 0});

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dalvirex.shufa.AppRunner;
@@ -55,6 +56,14 @@ public class ForumTest extends Community {
         AppRunner.click(list.getWindow().getDecorView(), "2");
         ServerRule.await(() -> AppRunner.find(list.getWindow().getDecorView(), "3") != null);
         assertEquals("p1", server.requests(DI + "likeOrDislike").get(0).fields.get("itemId"));
+        // collecting leaves the comment count as it is when the list shows its rows again
+        server.answer(DI + "collectOrDisCollect", ok(null));
+        list.findViewById(R.id.shoucangCheck).performClick();
+        ServerRule.await(() -> !server.requests(DI + "collectOrDisCollect").isEmpty());
+        settle();
+        ((RecyclerView) list.findViewById(R.id.listView)).getAdapter().notifyDataSetChanged();
+        settle();
+        assertTrue(shown(list), shown(list).contains("今天练了横画|3|1"));
         clickRow(list, "今天练了横画");
         Activity d = app.follow();
         assertTrue(d instanceof DongtaiXqActivity);

@@ -11,6 +11,7 @@ import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.activity.home.KechengXqYinpinActivity;
 import com.dalvirex.shufa.activity.home.MusicActivity;
 import com.dalvirex.shufa.activity.home.PlayListActivity;
+import com.dalvirex.shufa.activity.home.PlayListActivity2;
 import com.dalvirex.shufa.activity.home.SuiXinTingActivity;
 import com.dalvirex.shufa.enums.PlayModeEnum;
 import com.dalvirex.shufa.utils.Preferences;
@@ -20,7 +21,9 @@ import com.dalvirex.shufa.storage.db.DBManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import static com.dalvirex.shufa.courses.Courses.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J13: an audio course's track plays in the app's player and shows in MainActivity's play bar. */
@@ -51,6 +55,11 @@ public class AudioTest {
                 + "{\"id\":\"s1\",\"name\":\"兰亭序\",\"classList\":[{\"id\":\"a1\",\"name\":\"永和九年\",\"isAudio\":\"1\",\"isFree\":\"1\",\"totalStudyCount\":\"3\"}]}]}]}");
         server.answer("/handWriting/api/main/getAudioDetailByclassId", "{\"code\":0,\"msg\":\"ok\",\"result\":{\"id\":\"a1\",\"courseName\":\"书法名家讲字帖\","
                 + "\"name\":\"永和九年\",\"image\":\"\",\"path\":\"" + TRACK + "\"}}");
+        // screens opened and closed before (a main screen recreated, a play list, this course) let go of the player and the broadcast
+        ActivityController<?>[] closed = {Robolectric.buildActivity(MainActivity.class).setup(), Robolectric.buildActivity(PlayListActivity2.class).setup(),
+                Robolectric.buildActivity(KechengXqYinpinActivity.class, withData(KechengXqYinpinActivity.class, "id", "c102")).setup()};
+        AppRunner.settle();
+        for (ActivityController<?> c : closed) c.pause().stop().destroy();
         Activity main = app.start(MainActivity.class);
         View bar = main.findViewById(R.id.fl_play_bar);
         assertFalse(bar.isShown());
@@ -66,6 +75,8 @@ public class AudioTest {
         tap(root(course), "1.永和九年");
         ServerRule.await(() -> AudioPlayer.get().isPlaying());
         assertEquals("a1", server.requests("getAudioDetailByclassId").get(0).fields.get("classId"));
+        assertEquals(1, server.requests("getAudioDetailByclassId").size());
+        for (int i = 0; i < 2; i++) assertNotEquals("永和九年", ((TextView) closed[i].get().findViewById(R.id.play_bar_title)).getText().toString());
         assertEquals("已添加到播放列表", ServerRule.toast());
         assertEquals("永和九年", DBManager.get().getMusicDao().loadAll().get(0).getTitle());
 

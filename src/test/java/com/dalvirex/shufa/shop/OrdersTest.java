@@ -13,6 +13,7 @@ import com.example.xlhratingbar_lib.XLHRatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -73,6 +74,18 @@ public class OrdersTest extends Shop {
         assertEquals("2", sent("refoundOrder").get("refundReason"));
         assertEquals("请等待审核", toast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp") // on a phone the sheet has room for its first rows
+    public void courseOrderDetailListsDeliveredItems() throws Exception {
+        ok("api/cssinterface/courseOrderInfo", "{\"status\":\"5\",\"orderSn\":\"2024005\",\"payPrice\":\"600\","
+                + "\"courseInfo\":{\"courseName\":\"楷书入门\",\"courseDuration\":{\"gift\":\"赠送书法用品\"}}}");
+        orders(order("o5", "2024005", "5", "600", "楷书入门").replace("\"type\":\"2\"", "\"type\":\"1\""));
+        viewInRow(R.id.order_pullTo, 0, R.id.listlinear).performClick();
+        follow();
+        click("赠送书法用品");
+        has(dialog(), "毛笔1套", "宣纸");
     }
 
     @Test

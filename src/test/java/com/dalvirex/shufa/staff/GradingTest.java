@@ -1,6 +1,7 @@
 package com.dalvirex.shufa.staff;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dalvirex.shufa.AppRunner;
@@ -139,12 +140,14 @@ public class GradingTest extends Staff {
     @Test
     public void rankingAndCreditAward() throws Exception {
         classesAndTasks();
-        ok("api/member/studySituationDetais", "{\"list_task_member\":[{\"nick_name\":\"小红\",\"num\":\"12\",\"headImage\":\"\"}]}");
+        ok("api/member/studySituationDetais", "{\"list_task_member\":[{\"nick_name\":\"小红\",\"num\":\"12\",\"headImage\":\"\"},{\"nick_name\":\"小刚\",\"num\":\"9\",\"headImage\":\"\"}]}");
         ok("task/getTaskClassByclassId", "{\"list\":[{\"studyUnit\":0,\"member\":{\"id\":\"m1\",\"nickName\":\"小明\",\"headImage\":\"\"}}]}");
         ok("task/updateCredit", "{}");
         teacherMenu();
         open("作业排行");
-        has(shown(), "作业排行", "一班", "二班", "小红", "12");
+        has(shown(), "作业排行", "一班", "二班", "小红", "12", "小刚");
+        ImageView badge = ((ListView) app.current.findViewById(R.id.listView)).getChildAt(1).findViewById(R.id.img);
+        eq(R.drawable.paihang_dier, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
         Map<String, String> q = sent("/studySituationDetais");
         eq("c2", q.get("taskClassId"));
         eq(new java.text.SimpleDateFormat("MM").format(new java.util.Date()), q.get("month"));

@@ -25,7 +25,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EducationalDataTest extends StaffBase {
 
-    /** J58: campus list → today's data of all campuses in the table, whose cells open a teacher's notes, contacts and warnings → one campus → a picked date range; an empty answer hides the table. */
+    /** J58: campus list → today's data of all campuses in the table, whose cells open a teacher's notes, contacts and warnings → a cancelled range keeps today → one campus → a picked date range; an empty answer hides the table. */
     @Test
     public void dataIsAskedForTheChosenCampusAndDateRange() throws Exception {
         ok("task/getCampusList", "{\"list\":[{\"campusId\":\"s1\",\"name\":\"东校区\"},{\"campusId\":\"s2\",\"name\":\"西校区\"}]}");
@@ -49,11 +49,17 @@ public class EducationalDataTest extends StaffBase {
             eq("t8", started.getBundleExtra("data").getString("uid"));
         }
 
+        click("今日");
+        click(dialog(), "选择时间范围");
+        click(dialog(), "取消");
         click("全部校区");
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(pop.getContentView(), "西校区");
-        eq("s2", sent("/getEducationalData").get("campusId"));
-        has(shown(), "西校区");
+        f = sent("/getEducationalData");
+        eq("s2", f.get("campusId"));
+        // the cancelled range picker leaves today's data, as the label says
+        eq("0", f.get("type"));
+        has(shown(), "西校区", "今日");
 
         ok("task/getEducationalData", "{\"list\":[]}");
         click("今日");

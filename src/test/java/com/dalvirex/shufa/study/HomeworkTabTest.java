@@ -6,10 +6,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dalvirex.shufa.AppRunner;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.haibin.calendarview.CalendarView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
@@ -27,6 +30,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +64,13 @@ public class HomeworkTabTest extends StudyBase {
     @Test
     public void makeUpHomeworkLeaveAndMyHomework() throws Exception {
         ok("api/course/nkCourseJobMember/askForLeave", "{}");
+        ok("api/course/nkCourseJobMember/getUnfinishedJobNew", "{\"list\":[{\"courseId\":\"k1\",\"course_name\":\"楷书\",\"classJobList\":[]}],"
+                + "\"list_sd\":[{\"id\":\"j1\",\"job_content\":\"临写“永”字十遍\",\"job_status\":\"0\"}]}");
         main(R.id.main_radiobtn_zuoye);
         click("待补作业");
         follow();
-        has(shown(), "待补作业", "一、附加作业", "1.:临写“永”字十遍|打卡");
+        has(shown(), "待补作业", "一、附加作业", "1.:临写“永”字十遍|打卡", "二、楷书");
+        eq("二", ((TextView) app.current.findViewById(R.id.numberText)).getText().toString());
         click("硬笔");
         eq("0", sent("/getUnfinishedJobNew").get("type"));
         click("全部请假");
@@ -125,6 +132,8 @@ public class HomeworkTabTest extends StudyBase {
                 .filter(m -> "0".equals(m.get("findType"))).findFirst().get();
         eq("1", f.get("pageNumber"));
         has(shown(), "服务评价|临《九成宫》|老师点评|奖励3学分|横画起笔再藏锋|听老师点评");
+        // no reply video: its thumbnail is not loaded
+        assertNull(ImageLoader.getInstance().getLoadingUriForView((ImageView) root().findViewById(R.id.shipinImg2)));
 
         click("服务评价");
         click("提交");

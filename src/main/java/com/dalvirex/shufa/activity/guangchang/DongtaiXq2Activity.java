@@ -214,11 +214,11 @@ public class DongtaiXq2Activity extends ShufaActivity implements GcCallBack, Dia
             if ("0".equals(beanO.getIsCollect())) {
                 scCheck.setImageResource(R.drawable.shoucang_img_t4);
                 beanO.setIsCollect("1");
-                beanO.setCommentNum(beanO.getCommentNum() + 1);
+                beanO.setCollectNum(beanO.getCollectNum() + 1);
             } else {
                 scCheck.setImageResource(R.drawable.shoucang_img_f4);
                 beanO.setIsCollect("0");
-                beanO.setCommentNum(beanO.getCommentNum() - 1);
+                beanO.setCollectNum(beanO.getCollectNum() - 1);
             }
         } else {
             UIUtils.showToastSafe(bean.getMsg());

@@ -188,11 +188,11 @@ public class DongtaiXqActivity extends ShufaActivity implements GcCallBack, Dian
             if ("0".equals(beanO.getIsCollect())) {
                 scCheck.setImageResource(R.drawable.shoucang_img_t4);
                 beanO.setIsCollect("1");
-                beanO.setCommentNum(beanO.getCommentNum() + 1);
+                beanO.setCollectNum(beanO.getCollectNum() + 1);
             } else {
                 scCheck.setImageResource(R.drawable.shoucang_img_f4);
                 beanO.setIsCollect("0");
-                beanO.setCommentNum(beanO.getCommentNum() - 1);
+                beanO.setCollectNum(beanO.getCollectNum() - 1);
             }
         } else {
             UIUtils.showToastSafe(bean.getMsg());

@@ -141,11 +141,11 @@ public class JiaoliuActivity extends ShufaActivity implements GcCallBack {
             if ("0".equals(dataSource.get(scPos).getIsCollect())) {
                 scCheck.setImageResource(R.drawable.shoucang_img_t4);
                 dataSource.get(scPos).setIsCollect("1");
-                dataSource.get(scPos).setCommentNum(dataSource.get(scPos).getCommentNum() + 1);
+                dataSource.get(scPos).setCollectNum(dataSource.get(scPos).getCollectNum() + 1);
             } else {
                 scCheck.setImageResource(R.drawable.shoucang_img_f4);
                 dataSource.get(scPos).setIsCollect("0");
-                dataSource.get(scPos).setCommentNum(dataSource.get(scPos).getCommentNum() - 1);
+                dataSource.get(scPos).setCollectNum(dataSource.get(scPos).getCollectNum() - 1);
             }
 
         } else {

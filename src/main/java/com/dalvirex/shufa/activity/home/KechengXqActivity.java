@@ -311,7 +311,11 @@ public class KechengXqActivity extends MusicBaseActivity {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("ningkele");
-        registerReceiver(bcrpayresult, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(bcrpayresult, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(bcrpayresult, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     @Override

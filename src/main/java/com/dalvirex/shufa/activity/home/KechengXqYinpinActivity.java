@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,7 +165,17 @@ public class KechengXqYinpinActivity extends MusicBaseActivity {
 		};
 		IntentFilter intent = new IntentFilter();
 		intent.addAction("ningkele");
-		registerReceiver(bcrpayresult, intent);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(bcrpayresult, intent, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(bcrpayresult, intent, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(bcrpayresult);
+		super.onDestroy();
 	}
 
 	@OnClick({ R.id.scCheck, R.id.zixunLinear, R.id.zhifuLinear })

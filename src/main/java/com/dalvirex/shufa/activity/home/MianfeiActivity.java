@@ -74,6 +74,7 @@ public class MianfeiActivity extends ShufaActivity {
 			ImagLoaderUtils.showImage(bean.getResult().getImgPath(), img);
 
 			dataSouce.clear();
+			dataSouce.addAll(bean.getResult().getAudioList());
 			adapter.notifyDataSetChanged();
 			
 			

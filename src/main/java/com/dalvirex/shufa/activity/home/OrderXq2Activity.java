@@ -879,6 +879,7 @@ public class OrderXq2Activity extends ShufaActivity {
         traceRv2 = (RecyclerView) view.findViewById(R.id.xrecyclerview);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         traceRv2.setLayoutManager(llm);
+        mAdapter2 = new Trace2Adapter(this, mTraceList2);
         traceRv2.setAdapter(mAdapter2);
 
 

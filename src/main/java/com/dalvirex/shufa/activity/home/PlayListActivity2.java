@@ -265,6 +265,12 @@ public class PlayListActivity2 extends MusicBase2Activity implements PlaylistCal
     }
 
     @Override
+    protected void onDestroy() {
+        AudioPlayer.get().removeOnPlayEventListener(controlPanel);
+        super.onDestroy();
+    }
+
+    @Override
     public int setLayoutId() {
         return R.layout.activity_playlist2;
     }

@@ -240,11 +240,11 @@ public class ShopActivity extends ShufaActivity implements ShopScCallBack, ImgCa
             // them.
             mfList.clear();
             mfList.addAll(baseBean.getResult().getSelectedGoodsList());
-            tjAdapter.notifyDataSetChanged();
+            zjAdapter.notifyDataSetChanged();
 
             jingxuanList.clear();
             jingxuanList.addAll(baseBean.getResult().getHotGoodsList());
-            zjAdapter.notifyDataSetChanged();
+            tjAdapter.notifyDataSetChanged();
 
             //轮播图
             imgUrls.clear();

@@ -295,6 +295,10 @@ public class TjOrder2Activity extends ShufaActivity {
         if (orderCheckBean.isSuccess()) {
             orderSn = orderCheckBean.getResult().getOrderSn();
             subPrice = "" + orderCheckBean.getResult().getPrice();
+            if (fapiaotype == 0) {
+                // The invoice is saved against the new order as a goods order ("2").
+                loginPre.saveInvoice("2", orderCheckBean.getResult().getOrderId(), fapiaobean.getOrderType(), fapiaobean.getInvoiceTitle(), fapiaobean.getMemberName(), fapiaobean.getPhone(), fapiaobean.getEmail());
+            }
             if (yueCheck.isChecked()) {
                 showDialog(null);
                 // Balance payment is another request, so the loading dialog is shown again.

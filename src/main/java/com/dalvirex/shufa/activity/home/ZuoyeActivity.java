@@ -132,7 +132,7 @@ public class ZuoyeActivity extends ShufaActivity implements ZuoyeCallBack {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(bcrpayresult, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(bcrpayresult, intentFilter);
+            registerReceiver(bcrpayresult, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
@@ -196,7 +196,6 @@ public class ZuoyeActivity extends ShufaActivity implements ZuoyeCallBack {
         if (bean.isSuccess()) {
             dataSource.clear();
             dataSource2.clear();
-            numberText.setText(LjUtils.numberToChinese(dataSource.size() + 1));
             for (int i = 0; i < bean.getResult().getList_sd().size(); i++) {
                 ZuoyeListBean.ResultBean.ListBean.ClassJobListBean item = new ZuoyeListBean.ResultBean.ListBean.ClassJobListBean();
                 item.setId(bean.getResult().getList_sd().get(i).getId());
@@ -215,6 +214,7 @@ public class ZuoyeActivity extends ShufaActivity implements ZuoyeCallBack {
 
 
             dataSource.addAll(bean.getResult().getList());
+            numberText.setText(LjUtils.numberToChinese(dataSource.size()));
             // show at most 10 jobs per course
             for (int i = 0; i < dataSource.size(); i++) {
                 if (dataSource.get(i).getClassJobList().size() > 10) {

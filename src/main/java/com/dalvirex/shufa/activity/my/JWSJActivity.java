@@ -139,9 +139,8 @@ public class JWSJActivity extends ShufaActivity {
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        // The type changes to 2 at once, but no request is sent
-                                        // until both a start date and an end date are picked.
-                                        type = 2;
+                                        // The type changes to 2, and a request is sent, only
+                                        // once both a start date and an end date are picked.
                                         showPopDate();
                                     }
                                 }).show();
@@ -336,10 +335,9 @@ public class JWSJActivity extends ShufaActivity {
             public void refreshPriorityUI(String year, String month, String day) {
                 // The parts are joined with "-" exactly as the dialog hands them over, with no
                 // padding added here.
-                starttime = year + "-" + month + "-" + day;
                 // The end-date picker opens only after a start date is chosen. Cancelling it
-                // leaves starttime changed but sends nothing.
-                showPopDate2();
+                // changes nothing and sends nothing.
+                showPopDate2(year + "-" + month + "-" + day);
             }
         }, initDate[0], initDate[1], initDate[2], width, height, "开始时间");
         Window window = birthDateDialog.getWindow();
@@ -349,7 +347,7 @@ public class JWSJActivity extends ShufaActivity {
         birthDateDialog.show();
     }
 
-    private void showPopDate2() {
+    private void showPopDate2(final String start) {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         final int width = dm.widthPixels;
@@ -358,7 +356,9 @@ public class JWSJActivity extends ShufaActivity {
         BirthDateDialog birthDateDialog = new BirthDateDialog(JWSJActivity.this, new BirthDateDialog.PriorityListener() {
             @Override
             public void refreshPriorityUI(String year, String month, String day) {
+                starttime = start;
                 endtime = year + "-" + month + "-" + day;
+                type = 2;
                 // The label and the request change only here, once both dates are known.
                 riqitxt.setText(starttime + "至" + endtime);
                 pageNumber = 1;

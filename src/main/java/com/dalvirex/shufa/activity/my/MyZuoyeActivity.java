@@ -213,7 +213,7 @@ public class MyZuoyeActivity extends ShufaActivity implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(bcrpayresult, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(bcrpayresult, filter);
+            registerReceiver(bcrpayresult, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
