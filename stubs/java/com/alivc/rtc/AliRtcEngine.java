@@ -108,19 +108,24 @@ public class AliRtcEngine {
      * joined.
      */
     public boolean remoteUserJoin(String uid, String displayName, boolean camera, boolean audio) {
+        return remoteUserJoin(uid, displayName, camera ? AliRtcVideoTrack.AliRtcVideoTrackCamera : AliRtcVideoTrack.AliRtcVideoTrackNo, audio);
+    }
+
+    /** Test hook: as above, with the video track(s) the remote user publishes (e.g. a screen share only). */
+    public boolean remoteUserJoin(String uid, String displayName, AliRtcVideoTrack video, boolean audio) {
         if (!joined) {
             return false;
         }
+        boolean hasVideo = video != AliRtcVideoTrack.AliRtcVideoTrackNo;
         remoteUsers.put(uid, new AliRtcRemoteUserInfo(uid, displayName, audio));
-        AliRtcVideoTrack video = camera ? AliRtcVideoTrack.AliRtcVideoTrackCamera : AliRtcVideoTrack.AliRtcVideoTrackNo;
         AliRtcAudioTrack mic = audio ? AliRtcAudioTrack.AliRtcAudioTrackMic : AliRtcAudioTrack.AliRtcAudioTrackNo;
         if (engineNotify != null) {
             engineNotify.onRemoteUserOnLineNotify(uid);
-            if (camera || audio) {
+            if (hasVideo || audio) {
                 engineNotify.onRemoteTrackAvailableNotify(uid, mic, video);
             }
         }
-        if (autoSubscribe && (camera || audio) && eventListener != null) {
+        if (autoSubscribe && (hasVideo || audio) && eventListener != null) {
             eventListener.onSubscribeResult(uid, 0, video, mic);
         }
         return true;

@@ -718,7 +718,7 @@ public class AliRtcChat2Activity extends Activity {
             String chatMessage = intent.getStringExtra("message");
             String uid = (String) SharePreferencesUtils.get("uid", "");
             String[] split = chatMessage.split(",");
-            if (split.length < 2) {
+            if (split.length < 2 || mAliRtcEngine == null) {
                 return;
             }
             if (!TextUtils.isEmpty(split[0]) && uid.equals(split[0]) && !TextUtils.isEmpty(split[1])) {

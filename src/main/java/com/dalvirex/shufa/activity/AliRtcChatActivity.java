@@ -233,7 +233,7 @@ public class AliRtcChatActivity extends Activity {
             String message = intent.getStringExtra("message");
             String uid = (String) SharePreferencesUtils.get("uid", "");
             String[] datas = message.split(",");
-            if (datas.length < 2) {
+            if (datas.length < 2 || mAliRtcEngine == null) {
                 return;
             }
             if (!TextUtils.isEmpty(datas[0])) {
@@ -1073,7 +1073,7 @@ public class AliRtcChatActivity extends Activity {
                     return;
                 }
 
-                if (aliVideoCanvas == null) {
+                if (aliVideoCanvas == null && screen_aliVideoCanvas == null) {
                     return;
                 }
 
@@ -1081,7 +1081,7 @@ public class AliRtcChatActivity extends Activity {
 
                 if (uid.equals(speakerId) && !uid.equals(userId)) {
                     Log.e("lexiang", "老师进来了+-------------------");
-                    ViewParent parent = aliVideoCanvas.view.getParent();
+                    ViewParent parent = (aliVideoCanvas != null ? aliVideoCanvas : screen_aliVideoCanvas).view.getParent();
                     if (parent != null && parent instanceof FrameLayout) {
                         FrameLayout frameLayout = (FrameLayout) parent;
                         frameLayout.removeAllViews();

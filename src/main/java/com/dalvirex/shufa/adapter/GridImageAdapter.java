@@ -95,8 +95,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             public void onClick(View view) {
                 int index = holder.getAdapterPosition();
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
+                    boolean full = list.size() == selectMax;
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (full) {
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(index, list.size() + 1 - index);
                     onDeleted();
                 }

@@ -144,6 +144,7 @@ public class YouHuiQAdapter extends BaseAdapter {
 			if(BaseApp.runtype==2){
 				viewHolder.lianziLinear.setBackgroundDrawable(MyApp.getApplication().getDrawable(R.drawable.youhuiquan3));
 			}
+			viewHolder.gwcBtn.setVisibility(View.GONE);
 		}
 		// The listener is replaced on every bind so it reports this row's position; it is attached
 		// even when the button is hidden.

@@ -22,6 +22,7 @@ public class OrerXqBean extends BaseBean {
     public static class ResultBean {
 
         private String address;
+        private String addressId;
         private String contact;
         private String contactPhone;
         private String createDate;
@@ -38,6 +39,10 @@ public class OrerXqBean extends BaseBean {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public String getAddressId() {
+            return addressId;
         }
 
         public String getContact() {

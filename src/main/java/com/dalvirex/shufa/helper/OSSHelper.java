@@ -43,7 +43,7 @@ public class OSSHelper {
         String path = simgpath;
         String fileName = getFileName(path);
 
-        helpe.beginupload(MyApp.getMyApp(), fileName, path);
+        helpe.beginupload(MyApp.getMyApp(), System.currentTimeMillis() + "_" + fileName, path);
         helpe.setProgressCallback(new Oss2Service.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {

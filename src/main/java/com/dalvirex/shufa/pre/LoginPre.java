@@ -1298,6 +1298,15 @@ public class LoginPre extends BasePre {
         post(requestParams, 267, MianfeiBean.class);
     }
 
+    /**
+     * 免费课程页
+     */
+    public void goFreeCoursePage() {
+        RequestParams requestParams = getParamas(UrlData.Url_goFreeCoursePage);
+        requestParams.addBodyParameter("access_id", (String) SharePreferencesUtils.get("uid",""));
+        post(requestParams, 149, MianfeiBean.class);
+    }
+
 
     /**
      *获取我的消费信息

@@ -17,6 +17,8 @@ import com.dalvirex.shufa.activity.my.JihuoYhQActivity;
 import com.dalvirex.shufa.activity.my.MyKc5Activity;
 import com.dalvirex.shufa.activity.my.YouhuiQ2Activity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends Buying {
     private static final String COURSE = "{\"id\":\"c3\",\"courseName\":\"行书进阶\",\"summary\":\"24节\",\"price\":\"120\",\"isAudio\":\"0\",\"duration\":\"365\"}";
 
-    /** J19: my unused coupons → use one → eligible courses → redeem the course with the coupon. */
+    /** J19: my unused coupons → use one → eligible courses → redeem the course with the coupon; a coupon in no known state offers no button. */
     @Test
     public void unusedCouponRedeemsAnEligibleCourse() throws Exception {
         signIn();
@@ -38,7 +41,7 @@ public class CouponTest extends Buying {
         ok("api/member/useMemberCoupon", "[" + COURSE + "]");
         ok("api/course/goBuyPage", "{\"courseName\":\"行书进阶\",\"summary\":\"24节\",\"money\":\"0\",\"addressId\":\"\",\"couponList\":[{\"memberCouponId\":\"y2\",\"type\":\"2\",\"content\":\"行书兑换券\"}]}");
         ok("api/course/couponPay", "{}");
-        start(YouhuiQ2Activity.class);
+        Activity coupons = start(YouhuiQ2Activity.class);
         sent("/getMyCouponList");
         has(server.requests("/getMyCouponList").toString(), "status=5", "status=1", "status=2");
         has(shown(), "待分享", "未使用", "课程兑换券", "行书兑换券", "2024-01-01-2030-01-01");
@@ -64,6 +67,14 @@ public class CouponTest extends Buying {
         eq("y2", f.get("memberCouponId"));
         eq("兑换成功", toast());
         assertTrue(pay.isFinishing());
+
+        ok("api/member/getMyCouponList", "[{\"id\":\"y4\",\"type\":\"2\",\"duration\":\"30\",\"content\":\"楷书兑换券\",\"status\":\"4\"}]");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(coupons);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(coupons);
+        app.current = coupons;
+        settle();
+        has(shown(), "楷书兑换券");
+        assertNull(AppRunner.find(unused, "立即使用"));
     }
 
     /** Activation code: empty refused, refusal shown, success closes; a used coupon closes the order page. */

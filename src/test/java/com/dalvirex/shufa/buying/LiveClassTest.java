@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alivc.rtc.AliRtcEngine;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
@@ -69,7 +72,7 @@ public class LiveClassTest extends Buying {
         return svc;
     }
 
-    /** J15: live notices of the day → join a meeting by number → RTC room with the websocket channel: mute a student, obey a mute order. */
+    /** J15: live notices of the day → join a meeting by number → RTC room with the websocket channel: mute a student, see a screen share, obey a mute order. */
     @Test
     public void meetingByNumberJoinsRoomAndRelaysMuteOrders() throws Exception {
         signIn();
@@ -113,6 +116,10 @@ public class LiveClassTest extends Buying {
             AliRtcEngine.getInstance(rtc).remoteUserJoin("m2", "小红", true, true);
             settle();
             has(shown(), "小红", "静音");
+            AliRtcEngine.getInstance(rtc).remoteUserJoin("m3", "王老师", AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackScreen, false);
+            settle();
+            View sharer = (View) AppRunner.find(root(), "王老师").getParent();
+            eq(1, ((ViewGroup) sharer.findViewById(R.id.chart_content_userlist_item_surface_container)).getChildCount());
             click("静音");
             ServerRule.await(() -> !channel.got.isEmpty());
             eq("m2,1", channel.got.get(0));
@@ -130,7 +137,7 @@ public class LiveClassTest extends Buying {
         }
     }
 
-    /** Course detail live tab: reserve a slot (list reloads), replay needs joining; meeting topic must not be empty; a closed RTC room lets go of its receiver and service; it closes without permissions. */
+    /** Course detail live tab: reserve a slot (list reloads), replay needs joining; meeting topic must not be empty; a closed RTC room takes a mute order before its engine exists and lets go of its receiver and service; it closes without permissions. */
     @Test
     public void reserveReplayTopicAndPermissionRules() throws Exception {
         signIn();
@@ -162,7 +169,10 @@ public class LiveClassTest extends Buying {
 
         JWebSocketClientService svc = service(System.getProperty("shufa.server"));
         for (Class<? extends Activity> room : Arrays.asList(AliRtcChatActivity.class, AliRtcChat2Activity.class)) {
-            Robolectric.buildActivity(room).setup().destroy();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(room).setup();
+            MyApp.getMyApp().sendBroadcast(new Intent(JWebSocketClientService.ACTION_MESSAGE).putExtra("message", "stu10001,1"));
+            settle();
+            opened.destroy();
             eq(false, Shadows.shadowOf(MyApp.getMyApp()).hasReceiverForIntent(new Intent(JWebSocketClientService.ACTION_MESSAGE)));
             eq(0, Shadows.shadowOf(MyApp.getMyApp()).getBoundServiceConnections().size());
         }

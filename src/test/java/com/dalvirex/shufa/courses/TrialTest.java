@@ -12,6 +12,7 @@ import com.dalvirex.shufa.MainActivity;
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.activity.home.KechengXqHuikanActivity;
+import com.dalvirex.shufa.activity.home.MianfeiActivity;
 import com.dalvirex.shufa.activity.home.MusicActivity;
 import com.dalvirex.shufa.service.AudioPlayer;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J14: free trial lessons; audio plays in place, a video replay opens the replay player. */
+/** J14: free trial lessons; audio plays in place, a video replay opens the replay player; the free courses page lists its audio lessons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class TrialTest {
@@ -74,6 +75,10 @@ public class TrialTest {
         assertEquals("vv1", server.requests("getVideoPlayAuth").get(0).fields.get("videoId"));
         assertTrue(texts(player).contains("楷书示范"));
         assertFalse(AudioPlayer.get().isPlaying());
+
+        server.answer("/handWriting/api/main/goFreeCoursePage", TRIAL);
+        Activity free = app.start(MianfeiActivity.class);
+        shows(free, "体验课:执笔要领");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalvirex.shufa.shop;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.activity.home.ShopxqActivity;
@@ -17,7 +18,7 @@ import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 
-/** J20: browse and search the shop, goods detail, add to cart. */
+/** J20: browse and search the shop, goods detail, add to cart; buy now with balance keeps the invoice asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends Shop {
     static final String GOODS = "{\"id\":\"g1\",\"goodsName\":\"狼毫毛笔\",\"price\":\"39.9\",\"summary\":\"中楷\",\"isCollect\":\"0\",\"image\":\"\"}";
@@ -31,7 +32,7 @@ public class ShopTest extends Shop {
                 + "\"sales\":\"88\",\"summary\":\"中楷\",\"isCollect\":\"0\",\"link\":\"about:blank\",\"image\":[\"http://img.example/g.png\"]}}");
         ok("api/goods/getCommentListByGoodsId", "{\"commentNum\":\"1\",\"commentList\":[{\"nickName\":\"小红\",\"content\":\"好用\",\"starNum\":5}]}");
         ok("api/goods/addGoodsCart", "null");
-        ok("api/goods/buyNow", "{\"money\":0,\"addressId\":\"a1\",\"contact\":\"张三\",\"contactPhone\":\"13800000000\",\"area\":\"\","
+        ok("api/goods/buyNow", "{\"money\":100,\"addressId\":\"a1\",\"contact\":\"张三\",\"contactPhone\":\"13800000000\",\"area\":\"\","
                 + "\"address\":\"文三路1号\",\"goodsName\":\"狼毫毛笔\",\"goodsPrice\":\"39.9\"}");
         main(R.id.main_radiobtn_home);
         open("商城");
@@ -67,9 +68,21 @@ public class ShopTest extends Shop {
         assertEquals("不能再减小了", toast());
         click("+");
         has(shown(), "2", "￥79.80");
+        click("发票");
+        android.view.View sheet = dialogView();
+        for (String t : new String[]{"电子发票", "单位", "商品明细"}) click(sheet, t);
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouname)).setText("王五");
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouphone)).setText("13900000000");
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouyouxiang)).setText("w@example.com");
+        click(sheet, "确定");
+        click("￥100.00");
+        ok("api/goods/goOrder", "{\"orderId\":\"o2\",\"orderSn\":\"SN2\",\"price\":\"79.8\"}");
+        ok("api/goods/balancePay", "{}");
         click("立即支付");
         assertEquals("[{\"goodsId\":\"g1\",\"goodsNumber\":\"2\"}]", sent("goOrder").get("goodsInfo"));
         assertEquals("1", sent("goOrder").get("type"));
+        assertEquals("SN2", sent("goods/balancePay").get("orderSn"));
+        assertEquals("o2|单位|王五", String.join("|", sent("saveInvoice").get("order_id"), sent("saveInvoice").get("invoice_title"), sent("saveInvoice").get("member_name")));
     }
 
     /** SousuoActivity is opened by ZhifuCgActivity (J16) after a purchase; started directly here. */

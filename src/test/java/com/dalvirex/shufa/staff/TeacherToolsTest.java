@@ -131,7 +131,7 @@ public class TeacherToolsTest extends Staff {
         eq("竖画要领", f.get("title"));
         eq("垂露收笔", f.get("content"));
         eq("0", f.get("materialpoolType"));
-        has(f.get("images"), "shu1.jpg");
+        has(f.get("images"), "_shu1.jpg");
         eq("提交成功", toast());
     }
 

@@ -61,7 +61,7 @@ public class HomeSchoolTest extends StaffBase {
         eq("m9", f.get("studentId"));
         eq("1", f.get("isSucai"));
         eq("k1", f.get("categoryId"));
-        has(f.get("image"), "p1.jpg");
+        has(f.get("image"), "_p1.jpg");
         eq(SendSuccessActivity.class.getName(), started().getComponent().getClassName());
     }
 

@@ -97,9 +97,9 @@ public abstract class StaffBase extends JobTest {
         settle();
     }
 
-    /** Waits until the image was uploaded and the upload's answer has reached the screen. */
+    /** Waits until the image was uploaded under a key that starts with the time (so same-named files don't overwrite each other) and the upload's answer has reached the screen. */
     protected void uploaded(String name) {
-        ServerRule.await(() -> !server.requests("/" + name).isEmpty());
+        ServerRule.await(() -> !server.requests("_" + name).isEmpty());
         long done = System.currentTimeMillis() + 1500;
         ServerRule.await(() -> System.currentTimeMillis() > done);
     }

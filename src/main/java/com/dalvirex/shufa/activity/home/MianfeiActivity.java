@@ -44,7 +44,7 @@ public class MianfeiActivity extends ShufaActivity {
 		adapter = new MianfeiAdapter(dataSouce);
 		listView.setAdapter(adapter);
 		listView.setDivider(null);
-
+		loginPre.goFreeCoursePage();
 	}
 
 	@Override

@@ -424,7 +424,7 @@ public class TjOrder33Activity extends ShufaActivity {
         if (data1.isSuccess()) {
 
             if (!"".equals(data1.getResult().getAddress())) {
-                addressId = data1.getResult().getAddress();
+                addressId = data1.getResult().getAddressId();
                 name.setText(data1.getResult().getContact());
                 phone.setText(data1.getResult().getContactPhone());
                 address.setText(data1.getResult().getAddress());
@@ -464,6 +464,9 @@ public class TjOrder33Activity extends ShufaActivity {
     private void login_v2(Object object) {
         BaseBean data = (BaseBean) object;
         if (data.isSuccess()) {
+            if (fapiaotype == 0) {
+                loginPre.saveInvoice("2", orderId, fapiaobean.getOrderType(), fapiaobean.getInvoiceTitle(),fapiaobean.getMemberName(),fapiaobean.getPhone(),fapiaobean.getEmail());
+            }
             queding_v1();
         } else {
             UIUtils.showToastSafe(data.getMsg());

@@ -331,7 +331,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
                 "YOUR_OSS_BUCKET_NAME",this
         );
         ossService.initOSSClient();
-        String fileName=getFileName(image);
+        String fileName=System.currentTimeMillis() + "_" + getFileName(image);
         ossService.beginupload(this, fileName, image,uploadfile);
 
         ossService.setProgressCallback(new OssService.ProgressCallback() {
@@ -367,7 +367,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
         ossService.initOSSClient();
         String fileName="";
         // With "original" checked the file is sent as is. Otherwise a scaled copy from ToImg.scal
-        // is uploaded, and its name is used as the key.
+        // is uploaded, and its name after the time is used as the key.
         if (yuantuCheck.isChecked()){
             fileName=getFileName(image);
         }else {
@@ -375,7 +375,7 @@ public class TijiaoSckActivity extends ShufaActivity implements OssService.picRe
             image=ToImg.scal(image).getAbsolutePath();
         }
 
-        ossService.beginupload(this, fileName, image);
+        ossService.beginupload(this, System.currentTimeMillis() + "_" + fileName, image);
 
         ossService.setProgressCallback(new Oss2Service.ProgressCallback() {
             @Override

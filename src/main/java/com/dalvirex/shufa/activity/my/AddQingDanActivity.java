@@ -269,7 +269,7 @@ public class AddQingDanActivity extends ShufaActivity implements OssService.picR
 
         OssService ossService = new OssService(AddQingDanActivity.this, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "oss-cn-shanghai.aliyuncs.com", "YOUR_BUCKET_NAME", this);
         ossService.initOSSClient();
-        ossService.beginupload(AddQingDanActivity.this,getFileName(path),path ,type);
+        ossService.beginupload(AddQingDanActivity.this,System.currentTimeMillis() + "_" + getFileName(path),path ,type);
 
         // The progress value runs from 0 to 100 and arrives off the UI thread. The dialog closes
         // once it reaches 100.

@@ -255,8 +255,8 @@ public class QingDanFanKuiActivity extends ShufaActivity implements Oss2Service.
     public void oss_v2(String path) {
         Oss2Service oss2Service2 = new Oss2Service(this, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "oss-cn-shanghai.aliyuncs.com", "qianqishufa", this);
         oss2Service2.initOSSClient();
-        // The object key is the bare file name, e.g. "/sdcard/DCIM/a.jpg" gives "a".
-        oss2Service2.beginupload(this, getFileName(path), path);
+        // The object key is the time and the bare file name, e.g. "/sdcard/DCIM/a.jpg" gives "1588291200000_a".
+        oss2Service2.beginupload(this, System.currentTimeMillis() + "_" + getFileName(path), path);
     }
 
     /**

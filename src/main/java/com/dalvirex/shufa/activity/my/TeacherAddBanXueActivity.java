@@ -365,7 +365,7 @@ public class TeacherAddBanXueActivity extends ShufaActivity implements OssServic
 
         OssService ossService = new OssService(this, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "oss-cn-shanghai.aliyuncs.com", "YOUR_BUCKET_NAME", this);
         ossService.initOSSClient();
-        ossService.beginupload(this, getFileName(s), s, s1);
+        ossService.beginupload(this, System.currentTimeMillis() + "_" + getFileName(s), s, s1);
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(final double progress) {
@@ -392,7 +392,7 @@ public class TeacherAddBanXueActivity extends ShufaActivity implements OssServic
 
         Oss2Service ossService = new Oss2Service(this, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "oss-cn-shanghai.aliyuncs.com", "YOUR_BUCKET_NAME", this);
         ossService.initOSSClient();
-        ossService.beginupload(this, getFileName(s), s);
+        ossService.beginupload(this, System.currentTimeMillis() + "_" + getFileName(s), s);
     }
 
     //获取视频缩略图
