@@ -1,7 +1,6 @@
 package com.dalvirex.shufa.shop;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.activity.home.TjOrder2Activity;
@@ -53,13 +52,7 @@ public class CartTest extends Shop {
         back(order);
         has(shown(), "张三", "浙江省杭州市西湖区文三路1号");
 
-        click("发票");
-        android.view.View sheet = dialogView();
-        for (String t : new String[]{"电子发票", "单位", "商品明细"}) click(sheet, t);
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouname)).setText("王五");
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouphone)).setText("13900000000");
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouyouxiang)).setText("w@example.com");
-        click(sheet, "确定");
+        fillInvoice();
         click("支付宝");
         click("立即支付");
         Map<String, String> inv = sent("saveInvoice");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalvirex.shufa.AppRunner;
 import com.dalvirex.shufa.JobTest;
 import com.dalvirex.shufa.MainActivity;
+import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.ServerRule;
 import com.dalvirex.shufa.utils.SharePreferencesUtils;
 
@@ -115,6 +116,17 @@ public abstract class Shop extends JobTest {
 
     protected static View dialogView() {
         return AppRunner.dialog().getWindow().getDecorView();
+    }
+
+    /** Asks for an electronic invoice to a company, with goods details, for 王五 at 13900000000 / w@example.com. */
+    protected void fillInvoice() {
+        click("发票");
+        View sheet = dialogView();
+        for (String t : new String[]{"电子发票", "单位", "商品明细"}) click(sheet, t);
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouname)).setText("王五");
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouphone)).setText("13900000000");
+        ((TextView) sheet.findViewById(R.id.fapiao_taitouyouxiang)).setText("w@example.com");
+        click(sheet, "确定");
     }
 
     protected String dialog() {

@@ -3,7 +3,6 @@ package com.dalvirex.shufa.shop;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalvirex.shufa.R;
 import com.dalvirex.shufa.activity.home.ShopxqActivity;
@@ -68,13 +67,7 @@ public class ShopTest extends Shop {
         assertEquals("不能再减小了", toast());
         click("+");
         has(shown(), "2", "￥79.80");
-        click("发票");
-        android.view.View sheet = dialogView();
-        for (String t : new String[]{"电子发票", "单位", "商品明细"}) click(sheet, t);
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouname)).setText("王五");
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouphone)).setText("13900000000");
-        ((TextView) sheet.findViewById(R.id.fapiao_taitouyouxiang)).setText("w@example.com");
-        click(sheet, "确定");
+        fillInvoice();
         click("￥100.00");
         ok("api/goods/goOrder", "{\"orderId\":\"o2\",\"orderSn\":\"SN2\",\"price\":\"79.8\"}");
         ok("api/goods/balancePay", "{}");
